@@ -1,0 +1,10 @@
+package com.velrolio.event;
+
+public class GoodsListEvent {
+
+    public int[] buyNums;
+
+    public GoodsListEvent(int[] buyNums) {
+        this.buyNums = buyNums;
+    }
+}

@@ -1,0 +1,8 @@
+package com.velrolio.hprose;
+
+public class HproseHttpUtils {
+
+    public static HproseHttpBuilder post() {
+        return new HproseHttpBuilder();
+    }
+}
