@@ -3,6 +3,7 @@ package com.velrolio.hprose;
 import android.os.Handler;
 import android.os.Message;
 
+import com.velrolio.base.ConfigUtils;
 import com.velrolio.utils.DemoUtils;
 import com.velrolio.utils.LogUtil;
 import com.velrolio.utils.StringUtils;
@@ -57,7 +58,7 @@ public class HproseHttpPost extends Thread {
             Object result = null;
             HproseHttpClient client = new HproseHttpClient();
             client.setKeepAlive(false);
-            client.useService("http://service.example/App/" + mUri);
+            client.useService(ConfigUtils.Server + mUri);
             if (mParams.length > 0) {
                 try {
                     synchronized (this) {

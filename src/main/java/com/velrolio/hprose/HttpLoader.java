@@ -115,8 +115,8 @@ public class HttpLoader<T> {
         }
     }
 
-    public interface HttpListener {
-        void onSuccess(ResultData data);
+    public interface HttpListener<E> {
+        void onSuccess(ResultData<E> data);
 
         void onError(Exception e);
     }

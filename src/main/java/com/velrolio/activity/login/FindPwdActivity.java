@@ -196,6 +196,7 @@ public class FindPwdActivity extends BaseActivity {
                     intent.putExtra("pwd", StringUtils.getEditText(tvPassword));
                     setResult(RESULT_OK, intent);
                     MyToast.showToast(mResult.getMsg());
+                    finish();
                 } else {
                     MyToast.showToast(mResult.getMsg());
                 }

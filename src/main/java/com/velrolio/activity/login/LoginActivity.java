@@ -185,7 +185,7 @@ public class LoginActivity extends BaseActivity {
             case R.id.tv_find_pwd:
                 //找回密码
                 Intent intent1 = new Intent(this, FindPwdActivity.class);
-                startActivity(intent1);
+                startActivityForResult(intent1, 1000);
                 break;
             case R.id.tv_submit:
                 //登录提交

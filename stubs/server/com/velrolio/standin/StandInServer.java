@@ -1,0 +1,151 @@
+/*
+ * Stand-in for the app's backend (hprose over HTTP), which can't be had here. Serves each
+ * Url*Api path under App/ on 127.0.0.1 at a free port with the JDK's HttpServer and hprose's
+ * HproseService core; data come from stubs/server/seed.json and are kept in memory. start()
+ * points the app at it through the system property "velrolio.server".
+ */
+package com.velrolio.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import hprose.server.HproseService;
+import hprose.server.ServiceContext;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+public class StandInServer {
+    static final String SIGN_KEY = "SIGN_KEY_PLACEHOLDER";
+
+    private static HttpServer server;
+    static JsonObject data;
+    static final Map<String, String> smsCodes = new HashMap<>();
+
+    /**
+     * Starts the server once, and loads the seed data afresh on every call.
+     */
+    public static synchronized String start() throws IOException {
+        data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        smsCodes.clear();
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            serve("Common", new CommonApi());
+            server.start();
+            System.setProperty("velrolio.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        }
+        return System.getProperty("velrolio.server");
+    }
+
+    /**
+     * The SMS code last sent to this phone and not yet used, or null.
+     */
+    public static synchronized String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    public static JsonArray table(String name) {
+        return data.getAsJsonArray(name);
+    }
+
+    /**
+     * The first row of the table whose field holds the value, or null.
+     */
+    public static JsonObject find(String table, String field, String value) {
+        for (JsonElement row : table(table)) {
+            JsonElement v = row.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static void serve(String path, Object api) {
+        Service service = new Service();
+        service.add(api);
+        server.createContext("/App/" + path, service::serve);
+    }
+
+    /**
+     * hprose's transport-neutral service answering over the JDK's HttpServer.
+     */
+    private static class Service extends HproseService {
+        void serve(HttpExchange exchange) throws IOException {
+            try {
+                byte[] request;
+                try (InputStream in = exchange.getRequestBody()) {
+                    request = in.readAllBytes();
+                }
+                CompletableFuture<ByteBuffer> done = new CompletableFuture<>();
+                handle(ByteBuffer.wrap(request), new ServiceContext(this) {
+                }).done(done::complete, done::completeExceptionally);
+                ByteBuffer reply = done.get(10, TimeUnit.SECONDS);
+                byte[] bytes = new byte[reply.remaining()];
+                reply.get(bytes);
+                exchange.getResponseHeaders().set("Content-Type", "text/plain");
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+            } catch (Exception e) {
+                exchange.sendResponseHeaders(500, -1);
+            } finally {
+                exchange.close();
+            }
+        }
+    }
+
+    static String md5(String s) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * True when the sign is md5(md5(method + params) + md5(key)), as the app makes it.
+     */
+    static boolean signed(String method, String sign, Object... params) {
+        StringBuilder joined = new StringBuilder(method);
+        for (Object p : params) {
+            if (p != null && !(p instanceof Map)) {
+                joined.append(p);
+            }
+        }
+        return md5(md5(joined.toString()) + md5(SIGN_KEY)).equals(sign);
+    }
+
+    static JsonObject result(int flag, String tip) {
+        JsonObject o = new JsonObject();
+        o.addProperty("flag", flag);
+        o.addProperty("tip", tip);
+        return o;
+    }
+
+    static String unsigned() {
+        return result(0, "签名错误").toString();
+    }
+}
