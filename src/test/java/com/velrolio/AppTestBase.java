@@ -3,11 +3,18 @@ package com.velrolio;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.view.View;
 
-import com.velrolio.standin.StandInServer;
+import com.velrolio.activity.R;
 
+import com.velrolio.standin.StandInServer;
+import com.velrolio.utils.PreferencesUtils;
+
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -28,12 +35,13 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Runs the main looper until the condition holds (replies come back on other threads).
+     * Runs the main looper, its clock moving on, until the condition holds (replies come back
+     * on other threads).
      */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) return;
             Thread.sleep(10);
         } while (System.currentTimeMillis() < end);
@@ -52,7 +60,19 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    public static String string(int resId) {
-        return RuntimeEnvironment.getApplication().getString(resId);
+    /**
+     * Taps the toolbar's right-hand action, which must be showing.
+     */
+    public static void clickRight1(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        MenuItem item = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(1);
+        assertTrue("right action showing", item != null && item.isVisible());
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(1, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void login(String loginID) {
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "loginID", loginID);
+        PreferencesUtils.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
     }
 }

@@ -37,6 +37,8 @@ public class StandInServer {
     private static HttpServer server;
     static JsonObject data;
     static final Map<String, String> smsCodes = new HashMap<>();
+    /** Files the app uploaded, by the path they are served at (no leading slash). */
+    static final Map<String, byte[]> files = new HashMap<>();
 
     /**
      * Starts the server once, and loads the seed data afresh on every call.
@@ -45,13 +47,16 @@ public class StandInServer {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         smsCodes.clear();
+        files.clear();
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             serve("Common", new CommonApi());
+            serve("User", new UserApi());
+            server.createContext("/", StandInServer::serveFile);
             server.start();
             System.setProperty("velrolio.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         }
-        return System.getProperty("velrolio.server");
+        return base();
     }
 
     /**
@@ -76,6 +81,38 @@ public class StandInServer {
             }
         }
         return null;
+    }
+
+    /**
+     * The base address the app is pointed at, ending in a slash.
+     */
+    public static String base() {
+        return System.getProperty("velrolio.server");
+    }
+
+    /**
+     * Answers GET for the stored uploads and for the message pages (notice/<id>).
+     */
+    private static void serveFile(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        byte[] body = files.get(path);
+        if (body == null && path.startsWith("notice/")) {
+            JsonObject message = find("messages", "id", path.substring("notice/".length()));
+            if (message != null) {
+                body = ("<html><body><h3>" + message.get("title").getAsString() + "</h3><p>"
+                        + message.get("content").getAsString() + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            }
+        }
+        if (body == null) {
+            exchange.sendResponseHeaders(404, -1);
+        } else {
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+        exchange.close();
     }
 
     private static void serve(String path, Object api) {

@@ -25,7 +25,7 @@ public class BaseActivity extends AppCompatActivity {
     private MenuItem mRight1Item;
     private String mRight1Text = "保存";
     private int mRight1Icon = 0;
-    private boolean mRight1Show = true;
+    private boolean mRight1Show;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,6 +94,12 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        // 右侧按钮默认只在界面处理它（重写了 actionRight1）时显示
+        try {
+            mRight1Show = getClass().getMethod("actionRight1", MenuItem.class).getDeclaringClass() != BaseActivity.class;
+        } catch (NoSuchMethodException e) {
+            mRight1Show = false;
+        }
         initRight();
         mRight1Item = menu.add(Menu.NONE, MENU_RIGHT1, Menu.NONE, mRight1Text);
         mRight1Item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);

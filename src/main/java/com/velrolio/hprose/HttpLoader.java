@@ -58,7 +58,12 @@ public class HttpLoader<T> {
             @Override
             public void onSuccess(ResultData data) {//代表请求成功
                 cancelDialog();
-                listener.onSuccess(data);//获取ResultData对象
+                if (data != null) {
+                    listener.onSuccess(data);//获取ResultData对象
+                } else {
+                    //解析异常
+                    listener.onError(new Exception());
+                }
             }
 
             @Override
@@ -77,7 +82,12 @@ public class HttpLoader<T> {
             @Override
             public void onSuccess(ResultData data) {//代表请求成功
                 cancelDialog();
-                listener.onSuccess(data);//获取ResultData对象
+                if (data != null) {
+                    listener.onSuccess(data);//获取ResultData对象
+                } else {
+                    //解析异常
+                    listener.onError(new Exception());
+                }
             }
 
             @Override

@@ -14,7 +14,11 @@ public class PreferencesUtils {
     }
 
     public static String getString(Context context, String key) {
-        return getPreferences(context).getString(key, null);
+        return getString(context, key, null);
+    }
+
+    public static String getString(Context context, String key, String defaultValue) {
+        return getPreferences(context).getString(key, defaultValue);
     }
 
     public static void putString(Context context, String key, String value) {

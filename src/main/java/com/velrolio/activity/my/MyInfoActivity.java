@@ -25,6 +25,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velrolio.activity.R;
 import com.velrolio.base.BaseActivity;
 import com.velrolio.base.BaseApp;
+import com.velrolio.base.ConfigUtils;
 import com.velrolio.common.EventCustom;
 import com.velrolio.entity.PhotosEntity;
 import com.velrolio.entity.UserEntity;
@@ -144,9 +145,9 @@ public class MyInfoActivity extends BaseActivity {
                             .cacheInMemory(true)
                             .cacheOnDisc(true)
                             .build();
-                    // The avatar path is appended to a fixed host. The launcher icon stands in
+                    // The avatar path is appended to the server address. The launcher icon stands in
                     // while loading, for an empty path and on failure.
-                    ImageLoader.getInstance().displayImage("http://app.example/" + entity.getAvatar(), mPortrait, options);
+                    ImageLoader.getInstance().displayImage(ConfigUtils.ServerBase + entity.getAvatar(), mPortrait, options);
                 } else {
                     MyToast.showToast(mResult.getMsg());
                 }
