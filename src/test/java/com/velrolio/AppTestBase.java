@@ -56,8 +56,11 @@ public abstract class AppTestBase {
      * A tap as a person makes it; the looper runs so the next tap isn't debounced.
      */
     public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            view.performClick();
+        } finally {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /**

@@ -27,6 +27,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -52,6 +53,7 @@ public class StandInServer {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             serve("Common", new CommonApi());
             serve("User", new UserApi());
+            serve("Energyinfo", new EnergyinfoApi());
             server.createContext("/", StandInServer::serveFile);
             server.start();
             System.setProperty("velrolio.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
@@ -91,18 +93,19 @@ public class StandInServer {
     }
 
     /**
-     * Answers GET for the stored uploads and for the message pages (notice/<id>).
+     * Answers GET for the stored uploads and for the pages of messages (notice/<id>) and
+     * articles (article/<id>).
      */
     private static void serveFile(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         byte[] body = files.get(path);
-        if (body == null && path.startsWith("notice/")) {
-            JsonObject message = find("messages", "id", path.substring("notice/".length()));
-            if (message != null) {
-                body = ("<html><body><h3>" + message.get("title").getAsString() + "</h3><p>"
-                        + message.get("content").getAsString() + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-            }
+        String[] page = path.split("/");
+        String table = page.length != 2 ? null : page[0].equals("notice") ? "messages" : page[0].equals("article") ? "articles" : null;
+        JsonObject row = table == null ? null : find(table, "id", page[1]);
+        if (row != null) {
+            body = ("<html><body><h3>" + row.get("title").getAsString() + "</h3><p>"
+                    + row.get("content").getAsString() + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         }
         if (body == null) {
             exchange.sendResponseHeaders(404, -1);
@@ -113,6 +116,17 @@ public class StandInServer {
             }
         }
         exchange.close();
+    }
+
+    /**
+     * One page (0-based) of the rows.
+     */
+    static JsonArray page(List<JsonObject> rows, int page, int size) {
+        JsonArray slice = new JsonArray();
+        for (int i = page * size; i >= 0 && i < rows.size() && slice.size() < size; i++) {
+            slice.add(rows.get(i));
+        }
+        return slice;
     }
 
     private static void serve(String path, Object api) {

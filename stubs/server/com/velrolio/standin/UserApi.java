@@ -8,6 +8,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -19,6 +22,7 @@ import static com.velrolio.standin.StandInServer.unsigned;
 
 public class UserApi {
     static final int MESSAGE_PAGE_SIZE = 10;
+    static final int SHARE_PAGE_SIZE = 10;
 
     private static String noUser() {
         return result(0, "用户不存在").toString();
@@ -95,23 +99,69 @@ public class UserApi {
      */
     public String Mymessage(String sign, String loginID, int page) {
         if (!signed("Mymessage", sign, loginID, page)) return unsigned();
-        JsonArray mine = new JsonArray();
+        List<JsonObject> mine = new ArrayList<>();
         for (JsonElement row : table("messages")) {
-            if (row.getAsJsonObject().get("user_id").getAsString().equals(loginID)) {
-                mine.add(row);
+            JsonObject message = row.getAsJsonObject();
+            if (message.get("user_id").getAsString().equals(loginID)) {
+                JsonObject item = new JsonObject();
+                item.add("title", message.get("title"));
+                item.add("add_time", message.get("add_time"));
+                item.addProperty("url", StandInServer.base() + "notice/" + message.get("id").getAsString());
+                mine.add(0, item);
             }
         }
-        JsonArray list = new JsonArray();
-        for (int i = mine.size() - 1 - page * MESSAGE_PAGE_SIZE; i >= 0 && list.size() < MESSAGE_PAGE_SIZE; i--) {
-            JsonObject message = mine.get(i).getAsJsonObject();
-            JsonObject item = new JsonObject();
-            item.add("title", message.get("title"));
-            item.add("add_time", message.get("add_time"));
-            item.addProperty("url", StandInServer.base() + "notice/" + message.get("id").getAsString());
-            list.add(item);
+        JsonObject reply = result(1, "");
+        reply.add("list", StandInServer.page(mine, page, MESSAGE_PAGE_SIZE));
+        return reply.toString();
+    }
+
+    /**
+     * Called with no parameters and no sign; the answers go in the message.
+     */
+    public String commonProblem() {
+        StringBuilder answers = new StringBuilder();
+        for (JsonElement row : table("faq")) {
+            answers.append(row.getAsJsonObject().get("q").getAsString()).append(row.getAsJsonObject().get("a").getAsString());
+        }
+        return result(1, answers.toString()).toString();
+    }
+
+    /**
+     * Everyone's shares, newest first, ten a page; the page index comes as text.
+     */
+    public String ConditionList(String sign, String loginID, String page) {
+        if (!signed("ConditionList", sign, loginID, page)) return unsigned();
+        List<JsonObject> shares = new ArrayList<>();
+        for (JsonElement row : table("shares")) {
+            JsonObject share = row.getAsJsonObject().deepCopy();
+            JsonObject user = find("users", "id", share.get("user_id").getAsString());
+            share.addProperty("user_nicename", user == null ? "" : user.get("user_nicename").getAsString());
+            shares.add(0, share);
         }
         JsonObject reply = result(1, "");
-        reply.add("list", list);
+        reply.add("list", StandInServer.page(shares, Integer.parseInt(page), SHARE_PAGE_SIZE));
         return reply.toString();
+    }
+
+    /**
+     * A new share: its text and the uploaded images' paths joined by ";".
+     */
+    public String ConditionPost(String sign, String loginID, String content, String imgs) {
+        if (!signed("ConditionPost", sign, loginID, content, imgs)) return unsigned();
+        if (find("users", "id", loginID) == null) return noUser();
+        if (content.trim().isEmpty()) return result(0, "请输入分享内容").toString();
+        JsonArray shares = table("shares");
+        JsonObject share = new JsonObject();
+        share.addProperty("id", String.valueOf(shares.size() + 1));
+        share.addProperty("user_id", loginID);
+        share.addProperty("content", content);
+        share.addProperty("add_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        JsonArray paths = new JsonArray();
+        for (String img : imgs.split(";")) {
+            if (!img.isEmpty()) paths.add(img);
+        }
+        share.add("imgs", paths);
+        shares.add(share);
+        return result(1, "发布成功").toString();
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.velrolio.activity.R;
@@ -15,28 +14,10 @@ import java.util.List;
 /**
  * 我的消息列表：标题、时间
  */
-public class MyNoticeAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<NoticeEntity> mList;
+public class MyNoticeAdapter extends BaseListAdapter<NoticeEntity> {
 
     public MyNoticeAdapter(Context context, List<NoticeEntity> list) {
-        mContext = context;
-        mList = list;
-    }
-
-    @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override

@@ -15,10 +15,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.velrolio.activity.MainActivity;
 import com.velrolio.activity.R;
 import com.velrolio.base.BaseActivity;
 import com.velrolio.utils.FileUtils;
 import com.velrolio.utils.MyToast;
+import com.velrolio.utils.PreferencesUtils;
 
 import java.io.File;
 
@@ -184,5 +186,10 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void LogOut() {
+        PreferencesUtils.putBoolean(this, "isLogin", false);
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("exit", true);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
     }
 }
