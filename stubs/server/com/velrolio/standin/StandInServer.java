@@ -38,7 +38,7 @@ public class StandInServer {
     private static HttpServer server;
     static JsonObject data;
     static final Map<String, String> smsCodes = new HashMap<>();
-    /** Files the app uploaded, by the path they are served at (no leading slash). */
+    /** Files the app uploaded, by the path they are served at (without its leading slash). */
     static final Map<String, byte[]> files = new HashMap<>();
 
     /**
@@ -54,6 +54,7 @@ public class StandInServer {
             serve("Common", new CommonApi());
             serve("User", new UserApi());
             serve("Energyinfo", new EnergyinfoApi());
+            serve("Datatrend", new DatatrendApi());
             server.createContext("/", StandInServer::serveFile);
             server.start();
             System.setProperty("velrolio.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
@@ -97,7 +98,8 @@ public class StandInServer {
      * articles (article/<id>).
      */
     private static void serveFile(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().substring(1);
+        // the raw form: a path starting "//" would be read as an authority
+        String path = exchange.getRequestURI().toString().replaceFirst("^/+", "").replaceFirst("\\?.*$", "");
         byte[] body = files.get(path);
         String[] page = path.split("/");
         String table = page.length != 2 ? null : page[0].equals("notice") ? "messages" : page[0].equals("article") ? "articles" : null;

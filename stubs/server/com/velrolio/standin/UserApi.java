@@ -53,8 +53,8 @@ public class UserApi {
         JsonArray urls = new JsonArray();
         synchronized (StandInServer.class) {
             for (byte[] image : images) {
-                String path = "data/upload/" + type + "/" + (StandInServer.files.size() + 1) + ".png";
-                StandInServer.files.put(path, image);
+                String path = "/data/upload/" + type + "/" + (StandInServer.files.size() + 1) + ".png";
+                StandInServer.files.put(path.substring(1), image);
                 urls.add(path);
             }
         }
@@ -67,7 +67,7 @@ public class UserApi {
         if (!signed("saveAvatar", sign, loginID, avatar)) return unsigned();
         JsonObject user = find("users", "id", loginID);
         if (user == null) return noUser();
-        if (!StandInServer.files.containsKey(avatar)) return result(0, "图片不存在").toString();
+        if (!StandInServer.files.containsKey(avatar.replaceFirst("^/+", ""))) return result(0, "图片不存在").toString();
         user.addProperty("avatar", avatar);
         return result(1, "头像已更新").toString();
     }

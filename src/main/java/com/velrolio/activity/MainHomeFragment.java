@@ -334,6 +334,7 @@ public class MainHomeFragment extends BaseFragment {
                             public void onClick(View v) {
                                 // Hands the current wheel date to onTimeSelect.
                                 pvTime.returnData();
+                                pvTime.dismiss();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {

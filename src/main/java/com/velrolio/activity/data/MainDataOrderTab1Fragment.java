@@ -486,6 +486,7 @@ public class MainDataOrderTab1Fragment extends LazyLoadFragment {
                                 // Hands the wheel selection to onTimeSelect, where the range check
                                 // runs.
                                 pvTime.returnData();
+                                pvTime.dismiss();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {

@@ -406,6 +406,7 @@ public class MainDataRunningTab1Fragment extends LazyLoadFragment {
                             public void onClick(View v) {
                                 // returnData delivers the selected date to onTimeSelect above.
                                 pvTime.returnData();
+                                pvTime.dismiss();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {

@@ -595,6 +595,7 @@ public class StatisticsListActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 pvTime.returnData();
+                                pvTime.dismiss();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {

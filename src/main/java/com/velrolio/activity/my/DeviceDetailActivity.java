@@ -90,7 +90,8 @@ public class DeviceDetailActivity extends BaseActivity {
     private DeviceDetailItemAdapter deviceItemAdapter;
     private DeviceDetailEntity mDevicxeEntity;
     /**
-     * These stay empty until getEquipmentType or the type dialog sets them.
+     * The device's own type, else the first of getEquipmentType's list; the type dialog changes
+     * them.
      */
     private String mTypeId = "";
     private String mType = "";
@@ -131,6 +132,8 @@ public class DeviceDetailActivity extends BaseActivity {
         mDevicxeEntity = (DeviceDetailEntity) getIntent().getSerializableExtra("entity");
         tvName.setText(mDevicxeEntity.getEquipment_name());
         tvType.setText(mDevicxeEntity.getEquipment_type_name());
+        mTypeId = mDevicxeEntity.getEquipment_type_id();
+        mType = mDevicxeEntity.getEquipment_type_name();
         // Each parameter row gets its list index as id. Elements are cast to DeviceSubListEntity.
         for (int i = 0; i < mDevicxeEntity.getElse_params_list().size(); i++) {
             DeviceItemEntity entity = new DeviceItemEntity();
@@ -152,6 +155,8 @@ public class DeviceDetailActivity extends BaseActivity {
             photosEntity.setImgurlNet((String) mDevicxeEntity.getImgs().get(i));
             lists = updatePhotos(lists, photosEntity);
         }
+        // A device without photos still gets the placeholder.
+        lists = updatePhotos(lists, null);
         // This adapter is built with false and replaces the one set above.
         PhotoListAdapter photoListAdapter = new PhotoListAdapter(this, lists,
                 R.layout.list_item_select_photos, listener, false);
@@ -387,6 +392,12 @@ public class DeviceDetailActivity extends BaseActivity {
     private void addLost(List<String> imgs) {
         String others = "";
         String img = "";
+        // The device's photos already on the server go first, then the ones just uploaded.
+        for (int i = lists.size() - 1; i >= 0; i--) {
+            if (lists.get(i).getImgurl().contains("data/upload")) {
+                imgs.add(0, lists.get(i).getImgurl());
+            }
+        }
         JSONObject jsonObject = new JSONObject();
         if (mListItem.size() > 0) {
 
@@ -417,8 +428,8 @@ public class DeviceDetailActivity extends BaseActivity {
             }
         }
         String loginID = PreferencesUtils.getString(this, "loginID", "");
-        // The type id and station come from the passed entity, while mTypeId and mType come from
-        // the type list. A success result closes the screen.
+        // The device id (empty for a new device) and station come from the passed entity, mTypeId
+        // and mType from the device or the type list. A success result closes the screen.
         BaseApp.httpLoader.post(UrlEnergyinfoApi.BASE, "addEquipment", String.class, "urls",
                 DeviceDetailActivity.this, false, new HttpLoader.HttpListener() {
                     @Override
@@ -435,7 +446,7 @@ public class DeviceDetailActivity extends BaseActivity {
                     public void onError(Exception error) {
                         MyToast.showToast(R.string.NETWORKERROR);
                     }
-                }, loginID, mDevicxeEntity.getEquipment_type_id(), mDevicxeEntity.getStation_id(), mTypeId, mType, tvName.getText().toString(), others, img);
+                }, loginID, mDevicxeEntity.getId(), mDevicxeEntity.getStation_id(), mTypeId, mType, tvName.getText().toString(), others, img);
     }
 
     @OnClick({R.id.tv_submit, R.id.ll_type, R.id.tv_add})
@@ -469,8 +480,7 @@ public class DeviceDetailActivity extends BaseActivity {
         }
     }
     /**
-     * Loads the type list. On success it defaults to the first type, replacing the type name
-     * initView displayed.
+     * Loads the type list. On success a device without a type defaults to the first one.
      */
     private void getEquipmentType() {
         String loginID = PreferencesUtils.getString(this, "loginID");
@@ -482,8 +492,8 @@ public class DeviceDetailActivity extends BaseActivity {
                             List<EquipmentTypeEntity> list = (List<EquipmentTypeEntity>) mResult.getDataList();
                             mListArea.clear();
                             mListArea.addAll(list);
-                            // An empty list leaves mTypeId and mType unchanged.
-                            if (!StringUtils.isEmpty(mListArea)) {
+                            // An empty list or a device with a type leaves mTypeId and mType unchanged.
+                            if (!StringUtils.isEmpty(mListArea) && StringUtils.isEmpty(mTypeId)) {
                                 mTypeId = mListArea.get(0).getId();
                                 mType = mListArea.get(0).getType_name();
                                 tvType.setText(mType);

@@ -126,7 +126,7 @@ public class OverviewAlarmActivity extends BaseActivity {
     }
 
     /**
-     * Requests alerts for loginID and m_szId. On success, page 1 replaces the list and later
+     * Requests a page of alerts for loginID and m_szId. On success, page 1 replaces the list and later
      * replies append. On failure, page 1 empties the list. Both paths end the refresh animation.
      */
     private void Anouncementlist() {
@@ -162,7 +162,7 @@ public class OverviewAlarmActivity extends BaseActivity {
                         MyToast.showToast(R.string.NETWORKERROR);
                         mListView.onRefreshFinish();
                     }
-                }, loginID, m_szId);
+                }, loginID, m_szId, mPage - 1);
     }
 
     /**
@@ -320,6 +320,7 @@ public class OverviewAlarmActivity extends BaseActivity {
                             public void onClick(View v) {
                                 // returnData passes the selected date to onTimeSelect above.
                                 pvTime.returnData();
+                                pvTime.dismiss();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {

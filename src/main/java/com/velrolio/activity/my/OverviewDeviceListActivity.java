@@ -69,8 +69,10 @@ public class OverviewDeviceListActivity extends BaseActivity {
     @Override
     public void actionRight1(MenuItem item) {
         super.actionRight1(item);
-        Intent intent = new Intent(this, DeviceCreateActivity.class);
-        intent.putExtra("station_id",m_szId);
+        Intent intent = new Intent(this, DeviceDetailActivity.class);
+        DeviceDetailEntity data = new DeviceDetailEntity();
+        data.setStation_id(m_szId);
+        intent.putExtra("entity", data);
         startActivity(intent);
     }
 
@@ -222,7 +224,7 @@ public class OverviewDeviceListActivity extends BaseActivity {
 
                 mListView.onRefreshFinish();
             }
-        }, id, m_szId);
+        }, id, m_szId, mPage - 1);
     }
 
     private void setMore(List mResult) {

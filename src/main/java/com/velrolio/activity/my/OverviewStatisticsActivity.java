@@ -222,8 +222,6 @@ public class OverviewStatisticsActivity extends BaseActivity {
 
                     mChecked = new boolean[list.size()];
 
-                    mObjectNames = "";
-
                     for (int i = 0; i < list.size(); i++) {
                         if ("TH".equals(mListType.get(i).getObject_name()) || "TG".equals(mListType.get(i).getObject_name())) {
                             mChecked[i] = true;
@@ -400,6 +398,7 @@ public class OverviewStatisticsActivity extends BaseActivity {
                             public void onClick(View v) {
                                 //日期格式为yyyy-MM-dd
                                 pvTime.returnData();
+                                pvTime.dismiss();
                             }
                         });
 

@@ -774,6 +774,7 @@ public class OverviewStatisticsOld1Activity extends BaseActivity {
                                         // returnData hands the wheel selection to onTimeSelect
                                         // above, which applies the ordering checks.
                                         pvTime.returnData();
+                                        pvTime.dismiss();
                                     }
                                 });
                                 tvCancel.setOnClickListener(new View.OnClickListener() {

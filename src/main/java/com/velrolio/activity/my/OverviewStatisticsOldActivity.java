@@ -806,6 +806,7 @@ public class OverviewStatisticsOldActivity extends BaseActivity {
                                 // returnData hands the picked date to onTimeSelect above. The
                                 // custom layout's buttons take the place of the picker's own.
                                 pvTime.returnData();
+                                pvTime.dismiss();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {

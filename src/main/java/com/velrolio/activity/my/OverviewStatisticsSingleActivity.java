@@ -373,6 +373,7 @@ public class OverviewStatisticsSingleActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 pvTime.returnData();
+                                pvTime.dismiss();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {

@@ -944,6 +944,7 @@ public class OverviewStatisticsSingleOld1Activity extends BaseActivity {
                                         // OnTimeSelectListener above, which validates and stores
                                         // it.
                                         pvTime.returnData();
+                                        pvTime.dismiss();
                                     }
                                 });
                                 tvCancel.setOnClickListener(new View.OnClickListener() {

@@ -768,6 +768,7 @@ public class OverviewStatisticsSingleOldActivity extends BaseActivity {
                                 // The custom layout supplies its own buttons, so submit must call
                                 // returnData for onTimeSelect to run.
                                 pvTime.returnData();
+                                pvTime.dismiss();
                             }
                         });
 
