@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.velrolio.activity.R;
 import com.velrolio.standin.StandInServer;
 import com.velrolio.utils.PreferencesUtils;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -98,6 +100,31 @@ public abstract class AppTestBase {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /**
+     * A pull-down on the list, as the gesture ends: the refresh listener runs.
+     */
+    public static void pullToRefresh(SwipeRefreshLayout list) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        list.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The tab of MainActivity's bar with this title, tapped.
+     */
+    public static void chooseTab(Activity main, String title) {
+        ViewGroup tabs = (ViewGroup) main.findViewById(R.id.ll_tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (title.equals(((android.widget.TextView) tabs.getChildAt(i)).getText().toString())) {
+                click(tabs.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
     }
 
     public static void login(String loginID) {

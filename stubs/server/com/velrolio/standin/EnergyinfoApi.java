@@ -1,6 +1,7 @@
 /*
- * Stand-in backend, path App/Energyinfo: articles by type; a station's devices (their readings,
- * details and edits), alarms and equipment types.
+ * Stand-in backend, path App/Energyinfo: areas, stations (map, list with status counts, search,
+ * overview figures), the home's notices or weather, articles by type; a station's devices (their
+ * readings, details and edits), alarms and equipment types.
  */
 package com.velrolio.standin;
 
@@ -8,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,6 +27,8 @@ public class EnergyinfoApi {
     static final int ARTICLE_PAGE_SIZE = 20;
     static final int ALARM_PAGE_SIZE = 10;
     static final int DEVICE_PAGE_SIZE = 10;
+    static final int SEARCH_PAGE_SIZE = 10;
+    static final String[] STATUS_NAMES = {"离线", "正常", "停机", "故障"};
 
     /**
      * The articles of one type, twenty a page (0-based); each links to its page.
@@ -154,5 +158,123 @@ public class EnergyinfoApi {
         }
         device.add("imgs", paths);
         return result(1, "保存成功").toString();
+    }
+
+    public String arealist(String sign, String loginID) {
+        if (!signed("arealist", sign, loginID)) return unsigned();
+        JsonObject reply = result(1, "");
+        reply.add("list", table("areas"));
+        return reply.toString();
+    }
+
+    /**
+     * The notices the user hasn't read (is_annoucement 1), else the weather.
+     */
+    public String noticeOrWeather(String sign, String loginID) {
+        if (!signed("noticeOrWeather", sign, loginID)) return unsigned();
+        JsonArray unread = new JsonArray();
+        for (JsonElement row : table("notices")) {
+            JsonObject notice = row.getAsJsonObject();
+            if (!notice.getAsJsonArray("read_by").contains(new JsonPrimitive(loginID))) {
+                JsonObject item = new JsonObject();
+                item.add("title", notice.get("title"));
+                item.addProperty("url", StandInServer.base() + "announce/" + notice.get("id").getAsString());
+                unread.add(item);
+            }
+        }
+        JsonObject reply = result(1, "");
+        reply.addProperty("is_annoucement", unread.size() > 0 ? 1 : 0);
+        if (unread.size() > 0) {
+            reply.add("announcelist", unread);
+        } else {
+            reply.add("weather", StandInServer.data.get("weather"));
+        }
+        return reply.toString();
+    }
+
+    /**
+     * A station as the lists and the map show it.
+     */
+    private static JsonObject station(JsonObject station) {
+        JsonObject item = new JsonObject();
+        for (String key : new String[]{"id", "station_name", "lat", "lng", "support_area", "station_status", "out_water_t", "in_water_t", "heat", "v_status"}) {
+            item.add(key, station.get(key));
+        }
+        item.addProperty("station_status_name", STATUS_NAMES[station.get("v_status").getAsInt()]);
+        return item;
+    }
+
+    /**
+     * The stations of the area; an empty area id means every area.
+     */
+    private static List<JsonObject> stations(String areaId) {
+        List<JsonObject> stations = new ArrayList<>();
+        for (JsonElement row : table("stations")) {
+            if (areaId == null || areaId.isEmpty() || row.getAsJsonObject().get("area_id").getAsString().equals(areaId)) {
+                stations.add(station(row.getAsJsonObject()));
+            }
+        }
+        return stations;
+    }
+
+    private static String stationList(List<JsonObject> stations) {
+        if (stations.isEmpty()) return result(0, "该区域站点为空").toString();
+        JsonObject reply = result(1, "");
+        JsonArray list = new JsonArray();
+        int[] counts = new int[STATUS_NAMES.length];
+        for (JsonObject station : stations) {
+            list.add(station);
+            counts[station.get("v_status").getAsInt()]++;
+        }
+        reply.add("list", list);
+        reply.addProperty("work_wel", counts[1]);
+        reply.addProperty("work_shut", counts[2]);
+        reply.addProperty("work_fault", counts[3]);
+        return reply.toString();
+    }
+
+    public String stationMap(String sign, String loginID, String areaId) {
+        if (!signed("stationMap", sign, loginID, areaId)) return unsigned();
+        return stationList(stations(areaId));
+    }
+
+    /**
+     * The area's stations with the counts of each status: work_wel 1, work_shut 2, work_fault 3.
+     */
+    public String stationListInfo(String sign, String loginID, String areaId) {
+        if (!signed("stationListInfo", sign, loginID, areaId)) return unsigned();
+        return stationList(stations(areaId));
+    }
+
+    /**
+     * The stations whose name holds the word, ten a page (0-based).
+     */
+    public String stationSearch(String sign, String loginID, String word, int page) {
+        if (!signed("stationSearch", sign, loginID, word, page)) return unsigned();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject station : stations("")) {
+            if (station.get("station_name").getAsString().contains(word)) {
+                found.add(station);
+            }
+        }
+        JsonObject reply = result(1, found.isEmpty() ? "没有找到相关站点" : "");
+        reply.add("list", StandInServer.page(found, page, SEARCH_PAGE_SIZE));
+        return reply.toString();
+    }
+
+    /**
+     * A station's overview figures and introduction.
+     */
+    public String Sumenergy(String sign, String loginID, String stationId) {
+        if (!signed("Sumenergy", sign, loginID, stationId)) return unsigned();
+        JsonObject station = find("stations", "id", stationId);
+        if (station == null) return result(0, "站点不存在").toString();
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"station_name", "total_electricity", "total_heat", "total_gas", "total_water", "classic_temper", "descrip"}) {
+            info.add(key, station.get(key));
+        }
+        JsonObject reply = result(1, "");
+        reply.add("info", info);
+        return reply.toString();
     }
 }

@@ -93,16 +93,24 @@ public class StandInServer {
         return System.getProperty("velrolio.server");
     }
 
+    /** The pages served: messages at notice/<id>, articles at article/<id>, notices at announce/<id>. */
+    static final Map<String, String> PAGES = new HashMap<>();
+
+    static {
+        PAGES.put("notice", "messages");
+        PAGES.put("article", "articles");
+        PAGES.put("announce", "notices");
+    }
+
     /**
-     * Answers GET for the stored uploads and for the pages of messages (notice/<id>) and
-     * articles (article/<id>).
+     * Answers GET for the stored uploads and for the pages.
      */
     private static void serveFile(HttpExchange exchange) throws IOException {
         // the raw form: a path starting "//" would be read as an authority
         String path = exchange.getRequestURI().toString().replaceFirst("^/+", "").replaceFirst("\\?.*$", "");
         byte[] body = files.get(path);
         String[] page = path.split("/");
-        String table = page.length != 2 ? null : page[0].equals("notice") ? "messages" : page[0].equals("article") ? "articles" : null;
+        String table = page.length != 2 ? null : PAGES.get(page[0]);
         JsonObject row = table == null ? null : find(table, "id", page[1]);
         if (row != null) {
             body = ("<html><body><h3>" + row.get("title").getAsString() + "</h3><p>"

@@ -66,12 +66,13 @@ public class SearchActivity extends BaseActivity {
         mListView.setOnPullListener(new PullRefreshRecyclerView.OnPullListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh reads the box directly. An empty box only clears the results and
-                // sends no request.
+                // Pull-to-refresh reads the box directly. An empty box only clears the results, sends
+                // no request and ends the spinner.
                 Key = tvSearch.getText().toString();
                 if (StringUtils.isEmpty(Key)) {
                     mListIndex.clear();
                     mAdapter.notifyDataSetChanged();
+                    mListView.onRefreshFinish();
                 } else {
                     mListView.startFirst();
                     setRefresh();
@@ -134,8 +135,7 @@ public class SearchActivity extends BaseActivity {
      * 搜索
      */
     private void search(String word) {
-        // mPage is not sent with the request. It only decides whether a response replaces or
-        // extends mListIndex.
+        // The page (0-based) is sent with the word; page 1 replaces mListIndex, later pages extend it.
         String loginID = PreferencesUtils.getString(this, "loginID");
         BaseApp.httpLoader.post(UrlEnergyinfoApi.BASE, "stationSearch",
                 HeadIndexEntity.class, "list", this, false,
@@ -170,7 +170,7 @@ public class SearchActivity extends BaseActivity {
                         mListView.onRefreshFinish();
                         MyToast.showToast(R.string.NETWORKERROR);
                     }
-                }, loginID, word);
+                }, loginID, word, mPage - 1);
     }
 
     /**

@@ -249,6 +249,10 @@ public class ResultData<T> {
                 params.setIs_annoucement(Integer.parseInt(work_fault));
             }
 
+            if (jsonObject.get("work_fault") != null) { //故障
+                params.setWork_fault(Integer.parseInt(jsonObject.get("work_fault").toString()));
+            }
+
 
             //解析公告数据
             String announcelist = "announcelist";

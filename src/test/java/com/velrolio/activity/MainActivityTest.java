@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.velrolio.AppTestBase;
 import com.velrolio.activity.login.LoginActivity;
@@ -36,9 +38,14 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void launcherShowsTabBarWhenLoggedIn() {
-        PreferencesUtils.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
+        login("1");
         MainActivity activity = launch(null);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_tabs).getVisibility());
+        ViewGroup tabs = (ViewGroup) activity.findViewById(R.id.ll_tabs);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals("地图", ((TextView) tabs.getChildAt(0)).getText().toString());
+        assertTrue(tabs.getChildAt(0).isSelected());
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof MainPowerHomeFragment);
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 }

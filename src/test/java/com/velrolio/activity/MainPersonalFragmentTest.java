@@ -36,6 +36,7 @@ public class MainPersonalFragmentTest extends AppTestBase {
     public void open() throws Exception {
         login("1");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        chooseTab(main, "我的");
         waitFor(() -> "张伟".equals(name()));
     }
 
@@ -51,7 +52,6 @@ public class MainPersonalFragmentTest extends AppTestBase {
 
     @Test
     public void showsProfileAndReloadsItOnUpdatePhoto() throws Exception {
-        assertEquals("我的", ((TextView) ((android.view.ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(0)).getText());
         StandInServer.find("users", "id", "1").addProperty("user_nicename", "张伟伟");
         EventCustom event = new EventCustom();
         event.setTag("UpdatePhoto");
