@@ -1,7 +1,7 @@
 /*
  * Stand-in backend, path App/Energyinfo: areas, stations (map, list with status counts, search,
  * overview figures), the home's notices or weather, articles by type; a station's devices (their
- * readings, details and edits), alarms and equipment types.
+ * readings, details and edits), alarms and equipment types; its trends from its daily readings.
  */
 package com.velrolio.standin;
 
@@ -13,9 +13,14 @@ import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 import static com.velrolio.standin.StandInServer.find;
 import static com.velrolio.standin.StandInServer.result;
@@ -29,6 +34,9 @@ public class EnergyinfoApi {
     static final int DEVICE_PAGE_SIZE = 10;
     static final int SEARCH_PAGE_SIZE = 10;
     static final String[] STATUS_NAMES = {"离线", "正常", "停机", "故障"};
+    /** Codes whose daily values are amounts (summed over a period); the others are levels (averaged). */
+    static final List<String> AMOUNTS = Arrays.asList("KWH", "GJ", "XQ", "XS");
+    static final int LAST_DAYS = 7;
 
     /**
      * The articles of one type, twenty a page (0-based); each links to its page.
@@ -275,6 +283,109 @@ public class EnergyinfoApi {
         }
         JsonObject reply = result(1, "");
         reply.add("info", info);
+        return reply.toString();
+    }
+
+    /**
+     * The station's values of each code, by day (tab 1), month (2) or year (3): amounts summed,
+     * levels averaged. start and end are day stamps in seconds, or both "0": then tab 1 covers
+     * the last seven days with readings, tabs 2 and 3 all of them.
+     */
+    private static Map<String, List<JsonObject>> trend(String stationId, String codes, String start, String end, String tab) {
+        JsonObject daily = find("stations", "id", stationId).getAsJsonObject("daily");
+        Calendar day = Calendar.getInstance();
+        try {
+            day.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(daily.get("first_day").getAsString()));
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+        String pattern = "1".equals(tab) ? "yyyy-MM-dd" : "2".equals(tab) ? "yyyy-MM" : "yyyy";
+        int days = daily.getAsJsonArray("TG").size();
+        boolean all = "0".equals(start) && "0".equals(end);
+        long from = all ? Long.MIN_VALUE : Long.parseLong(start) * 1000, to = all ? Long.MAX_VALUE : Long.parseLong(end) * 1000;
+        int first = all && "1".equals(tab) ? days - LAST_DAYS : 0;
+        Map<String, List<JsonObject>> trend = new LinkedHashMap<>();
+        for (String code : codes.split(",")) {
+            JsonArray values = daily.getAsJsonArray(code);
+            if (values == null) continue;
+            Map<String, double[]> groups = new LinkedHashMap<>();
+            Calendar d = (Calendar) day.clone();
+            for (int i = 0; i < days; i++, d.add(Calendar.DAY_OF_MONTH, 1)) {
+                if (i < first || d.getTimeInMillis() < from || d.getTimeInMillis() > to) continue;
+                String group = new SimpleDateFormat(pattern).format(d.getTime());
+                double[] sumCount = groups.computeIfAbsent(group, k -> new double[2]);
+                sumCount[0] += values.get(i).getAsDouble();
+                sumCount[1]++;
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (Map.Entry<String, double[]> group : groups.entrySet()) {
+                double value = AMOUNTS.contains(code) ? group.getValue()[0] : group.getValue()[0] / group.getValue()[1];
+                JsonObject row = new JsonObject();
+                row.addProperty("object_name", code);
+                row.addProperty("group_date", group.getKey());
+                row.addProperty("object_val", String.format(Locale.US, "%.2f", value));
+                rows.add(row);
+            }
+            trend.put(code, rows);
+        }
+        return trend;
+    }
+
+    private static boolean unknownStation(String stationId) {
+        return find("stations", "id", stationId) == null || find("stations", "id", stationId).get("daily") == null;
+    }
+
+    /**
+     * Each asked code's values by period, as an object keyed by code.
+     */
+    public String dayDataTrend(String sign, String loginID, String stationId, String codes, String start, String end, String tab) {
+        if (!signed("dayDataTrend", sign, loginID, stationId, codes, start, end, tab)) return unsigned();
+        if (unknownStation(stationId)) return result(0, "该站点暂无数据").toString();
+        JsonObject data = new JsonObject();
+        for (Map.Entry<String, List<JsonObject>> series : trend(stationId, codes, start, end, tab).entrySet()) {
+            JsonArray rows = new JsonArray();
+            series.getValue().forEach(rows::add);
+            data.add(series.getKey(), rows);
+        }
+        JsonObject reply = result(1, "");
+        reply.add("data", data);
+        return reply.toString();
+    }
+
+    /**
+     * The same values as rows, one series after another.
+     */
+    public String variousDataTrend(String sign, String loginID, String stationId, String codes, String start, String end, String tab) {
+        if (!signed("variousDataTrend", sign, loginID, stationId, codes, start, end, tab)) return unsigned();
+        if (unknownStation(stationId)) return result(0, "该站点暂无数据").toString();
+        JsonArray rows = new JsonArray();
+        for (List<JsonObject> series : trend(stationId, codes, start, end, tab).values()) {
+            series.forEach(rows::add);
+        }
+        JsonObject reply = result(1, "");
+        reply.add("data", rows);
+        return reply.toString();
+    }
+
+    /**
+     * A code's running total by period (amounts), or its values (levels).
+     */
+    public String cumulantTrend(String sign, String loginID, String stationId, String code, String start, String end, String tab) {
+        if (!signed("cumulantTrend", sign, loginID, stationId, code, start, end, tab)) return unsigned();
+        if (unknownStation(stationId)) return result(0, "该站点暂无数据").toString();
+        JsonArray rows = new JsonArray();
+        double total = 0;
+        for (List<JsonObject> series : trend(stationId, code, start, end, tab).values()) {
+            for (JsonObject row : series) {
+                if (AMOUNTS.contains(code)) {
+                    total += row.get("object_val").getAsDouble();
+                    row.addProperty("object_val", String.format(Locale.US, "%.2f", total));
+                }
+                rows.add(row);
+            }
+        }
+        JsonObject reply = result(1, "");
+        reply.add("data", rows);
         return reply.toString();
     }
 }

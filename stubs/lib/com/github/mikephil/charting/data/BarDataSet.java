@@ -1,0 +1,15 @@
+/*
+ * Stand-in for MPAndroidChart v2.2 (com.github.mikephil.charting), which the app's registries
+ * don't serve: a bar series.
+ */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
+public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
+    public BarDataSet(List<BarEntry> values, String label) {
+        super(values, label);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for MPAndroidChart v2.2 (com.github.mikephil.charting), which the app's registries
+ * don't serve: the touched entry: its x index and data set.
+ */
+package com.github.mikephil.charting.highlight;
+
+public class Highlight {
+    private final int xIndex;
+    private final int dataSetIndex;
+
+    public Highlight(int xIndex, int dataSetIndex) {
+        this.xIndex = xIndex;
+        this.dataSetIndex = dataSetIndex;
+    }
+
+    public int getXIndex() {
+        return xIndex;
+    }
+
+    public int getDataSetIndex() {
+        return dataSetIndex;
+    }
+}
