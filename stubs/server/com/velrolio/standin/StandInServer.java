@@ -55,6 +55,8 @@ public class StandInServer {
             serve("User", new UserApi());
             serve("Energyinfo", new EnergyinfoApi());
             serve("Datatrend", new DatatrendApi());
+            serve("ShowIndex", new ShowIndexApi());
+            serve("Capital", new CapitalApi());
             server.createContext("/", StandInServer::serveFile);
             server.start();
             System.setProperty("velrolio.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");

@@ -1,6 +1,7 @@
 /*
  * Stand-in backend, path App/User: the profile, name and avatar (uploads are kept and served
- * back at the paths answered), password change, feedback and the user's messages.
+ * back at the paths answered), password change, feedback, the user's messages, the FAQ, the
+ * shares, and the schools with their campuses.
  */
 package com.velrolio.standin;
 
@@ -163,5 +164,30 @@ public class UserApi {
         share.add("imgs", paths);
         shares.add(share);
         return result(1, "发布成功").toString();
+    }
+
+    private static String schoolList(JsonArray schools) {
+        JsonArray list = new JsonArray();
+        for (JsonElement school : schools) {
+            JsonObject item = new JsonObject();
+            item.add("s_id", school.getAsJsonObject().get("s_id"));
+            item.add("name", school.getAsJsonObject().get("name"));
+            list.add(item);
+        }
+        JsonObject reply = result(1, "");
+        reply.add("schoolList", list);
+        return reply.toString();
+    }
+
+    public String investmentSchools(String sign, String loginID) {
+        if (!signed("investmentSchools", sign, loginID)) return unsigned();
+        return schoolList(table("schools"));
+    }
+
+    public String investmentSchoolDistricts(String sign, String loginID, String schoolId) {
+        if (!signed("investmentSchoolDistricts", sign, loginID, schoolId)) return unsigned();
+        JsonObject school = find("schools", "s_id", schoolId);
+        if (school == null) return result(0, "学校不存在").toString();
+        return schoolList(school.getAsJsonArray("campuses"));
     }
 }

@@ -63,7 +63,7 @@ public class MainHomeOldFragment extends BaseFragment {
 
     @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.activity_main_home, container, false);
+        View view = inflater.inflate(R.layout.activity_main_home_old, container, false);
         ButterKnife.bind(this, view);
         return view;
     }

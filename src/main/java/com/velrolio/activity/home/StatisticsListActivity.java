@@ -456,8 +456,8 @@ public class StatisticsListActivity extends BaseActivity {
 
 
     /**
-     * "###" prints whole numbers without grouping and rounds half-even: 1234.6 gives "1235人" and
-     * 2.5 gives "2人".
+     * "###" prints whole numbers without grouping and rounds half-even, followed by the type's unit:
+     * 1234.6 gives "1235人" and 2.5 gives "2人" for registrations.
      */
     private class MyValueFormatter implements YAxisValueFormatter {
 
@@ -469,7 +469,7 @@ public class StatisticsListActivity extends BaseActivity {
 
         @Override
         public String getFormattedValue(float value, YAxis yAxis) {
-            return mFormat.format(value) + "人";
+            return mFormat.format(value) + tvMoney11Tip.getText();
         }
     }
 
