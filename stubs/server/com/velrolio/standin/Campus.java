@@ -52,6 +52,15 @@ class Campus {
         return calendar;
     }
 
+    /** The stamp in seconds of a time "yyyy-MM-dd HH:mm". */
+    static long stamp(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(time).getTime() / 1000;
+        } catch (ParseException e) {
+            throw new IllegalArgumentException(time);
+        }
+    }
+
     /** The day of a stamp in seconds. */
     static Calendar fromStamp(String seconds) {
         Calendar calendar = Calendar.getInstance();

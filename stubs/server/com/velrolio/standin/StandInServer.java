@@ -57,6 +57,7 @@ public class StandInServer {
             serve("Datatrend", new DatatrendApi());
             serve("ShowIndex", new ShowIndexApi());
             serve("Capital", new CapitalApi());
+            serve("Order", new OrderApi());
             server.createContext("/", StandInServer::serveFile);
             server.start();
             System.setProperty("velrolio.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");

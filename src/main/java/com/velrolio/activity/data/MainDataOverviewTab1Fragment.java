@@ -90,7 +90,6 @@ public class MainDataOverviewTab1Fragment extends LazyLoadFragment {
         mType = getArguments().getString("type");
         initData();
         initView(root);
-        setRefresh();
     }
 
     private void initData() {

@@ -187,7 +187,7 @@ public class MainDataRunningTab1Fragment extends LazyLoadFragment {
             public void onError(Exception error) {
                 mListView.onRefreshFinish(); // 每一次都需要调用
             }
-        }, loginID, mType, mId, mIdSub, startTemp, endTemp);
+        }, loginID, mType, mId, mIdSub, startTemp, endTemp, mPage - 1, mPageSize + "");
     }
 
     /**
