@@ -58,6 +58,7 @@ public class StandInServer {
             serve("ShowIndex", new ShowIndexApi());
             serve("Capital", new CapitalApi());
             serve("Order", new OrderApi());
+            serve("Withdrawal", new WithdrawalApi());
             server.createContext("/", StandInServer::serveFile);
             server.start();
             System.setProperty("velrolio.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");

@@ -242,13 +242,12 @@ public class MainCapitalFragment extends BaseFragment {
     }
 
     /**
-     * Reloads the balance and, after it, the list. mPage is not reset here, so the chained list
-     * request asks for the page after the last one loaded and appends it.
+     * After a withdrawal, reloads the balance and, after it, the list from the first page.
      */
     @Subscriber
     public void onEventMainThread(EventCustom eventCustom) {
-        if ("UpdatePhoto".equals(eventCustom.getTag())) {
-            withdrawalCashInfo();
+        if ("capitalCash".equals(eventCustom.getTag())) {
+            setRefresh();
         }
     }
 }

@@ -156,11 +156,13 @@ public class CapitalHistoryActivity extends BaseActivity {
 
                         }else {
                             MyToast.showToast(mResult.getMsg());
+                            mListView.onRefreshFinish();
                         }
                     }
                     @Override
                     public void onError(Exception error) {
                         MyToast.showToast(R.string.NETWORKERROR);
+                        mListView.onRefreshFinish();
 
                     }
                 }, loginID);
