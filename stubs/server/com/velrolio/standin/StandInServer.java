@@ -59,6 +59,8 @@ public class StandInServer {
             serve("Capital", new CapitalApi());
             serve("Order", new OrderApi());
             serve("Withdrawal", new WithdrawalApi());
+            serve("DeviceManage", new DeviceManageApi());
+            serve("PromotionManager", new PromotionManagerApi());
             server.createContext("/", StandInServer::serveFile);
             server.start();
             System.setProperty("velrolio.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");

@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import static com.velrolio.standin.StandInServer.find;
@@ -85,12 +86,21 @@ public class UserApi {
 
     public String feedback(String sign, String loginID, String content) {
         if (!signed("feedback", sign, loginID, content)) return unsigned();
-        if (find("users", "id", loginID) == null) return noUser();
+        JsonObject user = find("users", "id", loginID);
+        if (user == null) return noUser();
         JsonArray feedbacks = table("feedbacks");
         JsonObject feedback = new JsonObject();
         feedback.addProperty("id", String.valueOf(feedbacks.size() + 1));
-        feedback.addProperty("user_id", loginID);
+        feedback.addProperty("school", "");
+        feedback.addProperty("bid", "");
+        feedback.add("people", user.get("user_nicename"));
+        feedback.add("phone", user.get("mobile"));
         feedback.addProperty("content", content);
+        feedback.addProperty("type", "意见反馈");
+        feedback.addProperty("result", "");
+        feedback.addProperty("people_do", "");
+        feedback.addProperty("do_time", "");
+        feedback.addProperty("feedback_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));
         feedbacks.add(feedback);
         return result(1, "感谢您的反馈").toString();
     }

@@ -11,10 +11,10 @@ import butterknife.OnClick;
 import com.velrolio.activity.R;
 import com.velrolio.base.BaseActivity;
 import com.velrolio.base.BaseApp;
-import com.velrolio.entity.DataOrderListTab1TempEntity;
+import com.velrolio.entity.FeedbackListEntity;
 import com.velrolio.hprose.HttpLoader;
 import com.velrolio.hprose.ResultData;
-import com.velrolio.url.UrlOrderApi;
+import com.velrolio.url.UrlPromotionManagerApi;
 import com.velrolio.utils.MyToast;
 import com.velrolio.utils.PreferencesUtils;
 
@@ -52,12 +52,12 @@ public class FeedbackDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_feedback_detail);
         // Binding must come after setContentView, because the views are looked up in that layout.
         ButterKnife.bind(this);
-        setTitle("订单详情");
+        setTitle("反馈详情");
 
         initView();
         initData();
 
-        orderDetail();
+        feedbackDetail();
 
     }
 
@@ -77,16 +77,26 @@ public class FeedbackDetailActivity extends BaseActivity {
 
 
     /**
-     * Posts "orderDetail" with only loginID. A success code other than "1" toasts the server
-     * message, and a transport error toasts the generic network string.
+     * Loads the feedback of the "id" extra into the fields. A success code other than "1" toasts
+     * the server message, and a transport error toasts the generic network string.
      */
-    public void orderDetail(){
+    public void feedbackDetail(){
         String loginID = PreferencesUtils.getString(this,"loginID");
-        BaseApp.httpLoader.post(UrlOrderApi.BASE, "orderDetail", DataOrderListTab1TempEntity.class, "data", this, false, new HttpLoader.HttpListener() {
+        BaseApp.httpLoader.post(UrlPromotionManagerApi.BASE, "feedbackDetail", FeedbackListEntity.class, "data", this, false, new HttpLoader.HttpListener() {
             @Override
             public void onSuccess(ResultData mResult) {
                 if("1".equals(mResult.getSuccess())) {
-                    DataOrderListTab1TempEntity data = (DataOrderListTab1TempEntity) mResult.getData();
+                    FeedbackListEntity data = (FeedbackListEntity) mResult.getData();
+                    tvSchool.setText(data.getSchool());
+                    tvBid.setText(data.getBid());
+                    tvPeople.setText(data.getPeople());
+                    tvPhone.setText(data.getPhone());
+                    tvContent.setText(data.getContent());
+                    tvType.setText(data.getType());
+                    tvResult.setText(data.getResult());
+                    tvPeopleDo.setText(data.getPeople_do());
+                    tvDoTime.setText(data.getDo_time());
+                    tvFeedbackTime.setText(data.getFeedback_time());
                 } else{
                     MyToast.showToast(mResult.getMsg());
                 }
@@ -96,16 +106,17 @@ public class FeedbackDetailActivity extends BaseActivity {
             public void onError(Exception e) {
                 MyToast.showToast(R.string.NETWORKERROR);
             }
-        }, loginID);
+        }, loginID, getIntent().getStringExtra("id"));
 
     }
 
 
     @OnClick(R.id.tv_submit)
     public void onViewClicked() {
-        // Starts FeedbackManageActivity with no extras. This screen stays on the back stack
+        // Starts FeedbackManageActivity for this feedback. This screen stays on the back stack
         // underneath it.
         Intent intent = new Intent(this, FeedbackManageActivity.class);
+        intent.putExtra("id", getIntent().getStringExtra("id"));
         startActivity(intent);
     }
 }

@@ -1,5 +1,6 @@
 package com.velrolio.activity.manage;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -90,7 +91,9 @@ public class FeedbackListActivity extends BaseActivity {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+                Intent intent = new Intent(FeedbackListActivity.this, FeedbackDetailActivity.class);
+                intent.putExtra("id", mList.get(position).getId());
+                startActivity(intent);
             }
         });
         setRefresh();

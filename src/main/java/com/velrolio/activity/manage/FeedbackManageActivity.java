@@ -12,12 +12,12 @@ import butterknife.OnClick;
 import com.velrolio.activity.R;
 import com.velrolio.base.BaseActivity;
 import com.velrolio.base.BaseApp;
-import com.velrolio.entity.DataOrderListTab1TempEntity;
 import com.velrolio.hprose.HttpLoader;
 import com.velrolio.hprose.ResultData;
-import com.velrolio.url.UrlOrderApi;
+import com.velrolio.url.UrlPromotionManagerApi;
 import com.velrolio.utils.MyToast;
 import com.velrolio.utils.PreferencesUtils;
+import com.velrolio.utils.StringUtils;
 
 /**
  * Screen with a text field and a submit button for handling feedback.
@@ -64,16 +64,17 @@ public class FeedbackManageActivity extends BaseActivity {
 
 
     /**
-     * Posts "orderDetail" with only loginID. A success code other than "1" toasts the server
-     * message.
+     * Records the handling text for the feedback of the "id" extra; success toasts the server
+     * message and closes the screen, otherwise the message is toasted.
      */
-    public void orderDetail(){
+    public void feedbackHandle(){
         String loginID = PreferencesUtils.getString(this,"loginID");
-        BaseApp.httpLoader.post(UrlOrderApi.BASE, "orderDetail", DataOrderListTab1TempEntity.class, "data", this, false, new HttpLoader.HttpListener() {
+        BaseApp.httpLoader.post(UrlPromotionManagerApi.BASE, "feedbackHandle", String.class, "", this, true, new HttpLoader.HttpListener() {
             @Override
             public void onSuccess(ResultData mResult) {
                 if("1".equals(mResult.getSuccess())) {
-                    DataOrderListTab1TempEntity data = (DataOrderListTab1TempEntity) mResult.getData();
+                    MyToast.showToast(mResult.getMsg());
+                    finish();
                 } else{
                     MyToast.showToast(mResult.getMsg());
                 }
@@ -83,12 +84,13 @@ public class FeedbackManageActivity extends BaseActivity {
             public void onError(Exception e) {
 
             }
-        }, loginID);
+        }, loginID, getIntent().getStringExtra("id"), StringUtils.getEditText(tvContent));
 
     }
 
 
     @OnClick(R.id.tv_submit)
     public void onViewClicked() {
+        feedbackHandle();
     }
 }

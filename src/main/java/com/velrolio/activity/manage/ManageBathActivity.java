@@ -138,7 +138,7 @@ public class ManageBathActivity extends BaseActivity {
             public void onError(Exception error) {
                 mListView.onRefreshFinish();
             }
-        }, loginID);
+        }, loginID, mPage - 1, mPageSize);
     }
 
     /**

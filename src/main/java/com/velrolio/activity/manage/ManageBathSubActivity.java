@@ -136,7 +136,7 @@ public class ManageBathSubActivity extends BaseActivity {
             public void onError(Exception error) {
                 mListView.onRefreshFinish();
             }
-        }, loginID, mType, mId, mIdSub);
+        }, loginID, mType, mId, mIdSub, mPage - 1, mPageSize);
     }
 
     /**

@@ -81,8 +81,7 @@ public class AccountScreensTest extends AppTestBase {
         click(view(activity, R.id.tv_submit));
         waitFor(activity::isFinishing);
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
-        assertEquals("地图页面希望能显示站点的实时温度",
-                StandInServer.table("feedbacks").get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals("张伟", StandInServer.find("feedbacks", "content", "地图页面希望能显示站点的实时温度").get("people").getAsString());
     }
 
     @Test
