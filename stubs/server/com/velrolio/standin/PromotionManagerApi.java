@@ -1,6 +1,6 @@
 /*
  * Stand-in backend, path App/PromotionManager: the feedback users sent, its detail and its
- * handling.
+ * handling; the top-up cards, notices, activities and users, newest first, paged.
  */
 package com.velrolio.standin;
 
@@ -57,5 +57,59 @@ public class PromotionManagerApi {
         feedback.add("people_do", user.get("user_nicename"));
         feedback.addProperty("do_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));
         return result(1, "处理成功").toString();
+    }
+
+    private static String list(String table, String key, int page, int size) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement row : table(table)) {
+            rows.add(0, row.getAsJsonObject());
+        }
+        JsonObject reply = result(1, "");
+        reply.add(key, StandInServer.page(rows, page, size));
+        return reply.toString();
+    }
+
+    public String rechargeableCard(String sign, String loginID, int page, int size) {
+        if (!signed("rechargeableCard", sign, loginID, page, size)) return unsigned();
+        return list("cards", "cardList", page, size);
+    }
+
+    public String noticeList(String sign, String loginID, int page, int size) {
+        if (!signed("noticeList", sign, loginID, page, size)) return unsigned();
+        return list("notices", "noticeList", page, size);
+    }
+
+    /**
+     * Under "noticeList", the key ActivityListActivity reads.
+     */
+    public String activityList(String sign, String loginID, int page, int size) {
+        if (!signed("activityList", sign, loginID, page, size)) return unsigned();
+        return list("activities", "noticeList", page, size);
+    }
+
+    /**
+     * The campus members as users: login, name and their school and campus.
+     */
+    public String userList(String sign, String loginID, int page, int size) {
+        if (!signed("userList", sign, loginID, page, size)) return unsigned();
+        List<JsonObject> users = new ArrayList<>();
+        for (JsonElement row : table("members")) {
+            JsonObject member = row.getAsJsonObject();
+            JsonObject school = find("schools", "s_id", member.get("school_id").getAsString());
+            JsonObject user = new JsonObject();
+            user.add("id", member.get("id"));
+            user.add("user_login", member.get("login"));
+            user.add("user_nicename", member.get("nickname"));
+            user.add("mobile", member.get("login"));
+            for (JsonElement campus : school.getAsJsonArray("campuses")) {
+                if (campus.getAsJsonObject().get("s_id").equals(member.get("campus_id"))) {
+                    user.addProperty("depart_name", school.get("name").getAsString() + campus.getAsJsonObject().get("name").getAsString());
+                }
+            }
+            users.add(user);
+        }
+        JsonObject reply = result(1, "");
+        reply.add("userList", StandInServer.page(users, page, size));
+        return reply.toString();
     }
 }

@@ -61,6 +61,7 @@ public class StandInServer {
             serve("Withdrawal", new WithdrawalApi());
             serve("DeviceManage", new DeviceManageApi());
             serve("PromotionManager", new PromotionManagerApi());
+            serve("MoneyTravel", new MoneyTravelApi());
             server.createContext("/", StandInServer::serveFile);
             server.start();
             System.setProperty("velrolio.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");

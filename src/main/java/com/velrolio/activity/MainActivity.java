@@ -17,10 +17,10 @@ import com.velrolio.utils.PreferencesUtils;
  * 主界面：底部标签栏，每个标签一个主页面；未登录或退出登录时转到登录界面
  */
 public class MainActivity extends BaseActivity {
-    private static final String[] TAB_TITLES = {"地图", "电站", "统计", "概况", "数据", "资产", "我的"};
+    private static final String[] TAB_TITLES = {"地图", "电站", "统计", "概况", "数据", "资产", "管理", "我的"};
     private static final Class[] TAB_FRAGMENTS = {MainPowerHomeFragment.class, MainStationCenterFragment.class,
             MainHomeFragment.class, MainHomeOldFragment.class, MainDataFragment.class, MainCapitalFragment.class,
-            MainPersonalFragment.class};
+            MainManageFragment.class, MainPersonalFragment.class};
 
     private LinearLayout mTabs;
     private Fragment[] mFragments = new Fragment[TAB_FRAGMENTS.length];

@@ -103,8 +103,8 @@ public class CapitalTest extends AppTestBase {
             click(root.findViewById(tabs[i]));
             assertTrue(root.findViewById(tabs[i]).isSelected());
             int count = counts[i];
-            waitFor(() -> list.getAdapter().getItemCount() == count);
-            assertTrue(row(list, 0).endsWith(names[i]));
+            String name = names[i];
+            waitFor(() -> list.getAdapter().getItemCount() == count && row(list, 0).endsWith(name));
         }
     }
 }
