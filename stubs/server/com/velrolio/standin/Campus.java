@@ -15,6 +15,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
+import static com.velrolio.standin.StandInServer.find;
 import static com.velrolio.standin.StandInServer.table;
 
 class Campus {
@@ -36,6 +37,24 @@ class Campus {
             }
         }
         return rows;
+    }
+
+    /** The school's campus of the id, or null. */
+    static JsonObject campus(JsonObject school, String campusId) {
+        for (JsonElement campus : school.getAsJsonArray("campuses")) {
+            if (campus.getAsJsonObject().get("s_id").getAsString().equals(campusId)) return campus.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /**
+     * Adds the school's name and its campus's name to the item, as school_name and campus_name.
+     */
+    static void addNames(JsonObject item, String schoolId, String campusId) {
+        JsonObject school = find("schools", "s_id", schoolId);
+        JsonObject campus = campus(school, campusId);
+        item.add("school_name", school.get("name"));
+        if (campus != null) item.add("campus_name", campus.get("name"));
     }
 
     static Calendar today() {

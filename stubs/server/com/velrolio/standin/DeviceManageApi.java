@@ -19,13 +19,6 @@ import static com.velrolio.standin.StandInServer.unsigned;
 
 public class DeviceManageApi {
 
-    private static JsonObject campus(String schoolId, String campusId) {
-        for (JsonElement campus : find("schools", "s_id", schoolId).getAsJsonArray("campuses")) {
-            if (campus.getAsJsonObject().get("s_id").getAsString().equals(campusId)) return campus.getAsJsonObject();
-        }
-        return null;
-    }
-
     private static List<JsonObject> locations(String type, String schoolId, String campusId) {
         List<JsonObject> locations = new ArrayList<>();
         for (JsonObject location : Campus.rows("locations", "school_id", "campus_id", schoolId, campusId)) {
@@ -46,8 +39,7 @@ public class DeviceManageApi {
             String schoolId = project.get("pid").getAsString(), campusId = project.get("s_id").getAsString();
             JsonObject item = project.deepCopy();
             item.remove("user_id");
-            item.add("school_name", find("schools", "s_id", schoolId).get("name"));
-            item.add("campus_name", campus(schoolId, campusId).get("name"));
+            Campus.addNames(item, schoolId, campusId);
             item.addProperty("bathroom_num", String.valueOf(locations(null, schoolId, campusId).size()));
             projects.add(item);
         }
@@ -58,8 +50,7 @@ public class DeviceManageApi {
 
     private static JsonObject item(JsonObject location) {
         JsonObject item = location.deepCopy();
-        item.add("school_name", find("schools", "s_id", location.get("school_id").getAsString()).get("name"));
-        item.add("campus_name", campus(location.get("school_id").getAsString(), location.get("campus_id").getAsString()).get("name"));
+        Campus.addNames(item, location.get("school_id").getAsString(), location.get("campus_id").getAsString());
         return item;
     }
 

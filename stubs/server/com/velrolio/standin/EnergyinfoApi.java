@@ -332,7 +332,8 @@ public class EnergyinfoApi {
     }
 
     private static boolean unknownStation(String stationId) {
-        return find("stations", "id", stationId) == null || find("stations", "id", stationId).get("daily") == null;
+        JsonObject station = find("stations", "id", stationId);
+        return station == null || station.get("daily") == null;
     }
 
     /**

@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.velrolio.standin.StandInServer.find;
 import static com.velrolio.standin.StandInServer.result;
 import static com.velrolio.standin.StandInServer.signed;
 import static com.velrolio.standin.StandInServer.table;
@@ -27,13 +26,7 @@ public class MoneyTravelApi {
             JsonObject row = element.getAsJsonObject();
             if (status != null && !"0".equals(status) && !status.equals(row.get("status").getAsString())) continue;
             JsonObject item = row.deepCopy();
-            JsonObject school = find("schools", "s_id", row.get("s_id").getAsString());
-            item.add("school_name", school.get("name"));
-            for (JsonElement campus : school.getAsJsonArray("campuses")) {
-                if (campus.getAsJsonObject().get("s_id").equals(row.get("campus"))) {
-                    item.add("campus_name", campus.getAsJsonObject().get("name"));
-                }
-            }
+            Campus.addNames(item, row.get("s_id").getAsString(), row.get("campus").getAsString());
             rows.add(0, item);
         }
         JsonObject reply = result(1, "");

@@ -4,7 +4,6 @@
  */
 package com.velrolio.standin;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -49,13 +48,7 @@ public class OrderApi {
         item.addProperty("end_service", String.valueOf(start + order.get("service_seconds").getAsLong()));
         item.addProperty("total_time", order.get("service_seconds").getAsString());
         item.addProperty("d_time", order.get("billed_seconds").getAsString());
-        JsonObject school = find("schools", "s_id", order.get("school_id").getAsString());
-        item.add("school_name", school.get("name"));
-        for (JsonElement campus : school.getAsJsonArray("campuses")) {
-            if (campus.getAsJsonObject().get("s_id").equals(order.get("campus_id"))) {
-                item.add("campus_name", campus.getAsJsonObject().get("name"));
-            }
-        }
+        Campus.addNames(item, order.get("school_id").getAsString(), order.get("campus_id").getAsString());
         return item;
     }
 

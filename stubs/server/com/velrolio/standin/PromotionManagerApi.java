@@ -26,13 +26,7 @@ public class PromotionManagerApi {
      */
     public String feedbackList(String sign, String loginID, int page, int size) {
         if (!signed("feedbackList", sign, loginID, page, size)) return unsigned();
-        List<JsonObject> feedbacks = new ArrayList<>();
-        for (JsonElement row : table("feedbacks")) {
-            feedbacks.add(0, row.getAsJsonObject());
-        }
-        JsonObject reply = result(1, "");
-        reply.add("feedbackList", StandInServer.page(feedbacks, page, size));
-        return reply.toString();
+        return list("feedbacks", "feedbackList", page, size);
     }
 
     public String feedbackDetail(String sign, String loginID, String id) {
@@ -95,16 +89,15 @@ public class PromotionManagerApi {
         List<JsonObject> users = new ArrayList<>();
         for (JsonElement row : table("members")) {
             JsonObject member = row.getAsJsonObject();
-            JsonObject school = find("schools", "s_id", member.get("school_id").getAsString());
             JsonObject user = new JsonObject();
             user.add("id", member.get("id"));
             user.add("user_login", member.get("login"));
             user.add("user_nicename", member.get("nickname"));
             user.add("mobile", member.get("login"));
-            for (JsonElement campus : school.getAsJsonArray("campuses")) {
-                if (campus.getAsJsonObject().get("s_id").equals(member.get("campus_id"))) {
-                    user.addProperty("depart_name", school.get("name").getAsString() + campus.getAsJsonObject().get("name").getAsString());
-                }
+            JsonObject school = find("schools", "s_id", member.get("school_id").getAsString());
+            JsonObject campus = Campus.campus(school, member.get("campus_id").getAsString());
+            if (campus != null) {
+                user.addProperty("depart_name", school.get("name").getAsString() + campus.get("name").getAsString());
             }
             users.add(user);
         }
