@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Point;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -66,12 +68,25 @@ public class StationsTest extends AppTestBase {
         areas.performItemClick(areas.getAdapter().getView(index, null, areas), index, index);
     }
 
-    /** A finger's tap on the map at the marker. */
+    /** A finger's tap on the map at a point of the view. */
+    private static void tap(MapView map, int x, int y) {
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void tap(MapView map, Marker marker) {
         Point p = map.getMap().getProjection().toScreenLocation(marker.getPosition());
-        long now = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, p.x, p.y - 5, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, p.x, p.y - 5, 0));
+        tap(map, p.x, p.y - 5);
+    }
+
+    /** A tap at the centre of a view where the map draws it. */
+    private static void tap(MapView map, View view) {
+        Rect r = new Rect();
+        view.getDrawingRect(r);
+        map.offsetDescendantRectToMyCoords(view, r);
+        tap(map, r.centerX(), r.centerY());
     }
 
     @Test
@@ -92,21 +107,27 @@ public class StationsTest extends AppTestBase {
         MainActivity main = main("1");
         waitFor(() -> markers(main).size() == 3);
         MapView map = (MapView) main.findViewById(R.id.mapView);
-        Marker marker = markers(main).get(1);
+        Marker marker = markers(main).get(0);
         tap(map, marker);
-        assertEquals("东湖锅炉房", text(map, R.id.tv_name));
-        click(map.findViewById(R.id.pup_detail));
+        assertEquals("东湖换热站", text(map, R.id.tv_name));
+        // The window shows at its size, its bottom centre above the marker, inside the map.
+        View window = (View) map.findViewById(R.id.pupinfo).getParent();
+        Point p = map.getMap().getProjection().toScreenLocation(marker.getPosition());
+        assertTrue(window.getLeft() >= 0 && window.getTop() >= 0 && window.getRight() <= map.getWidth());
+        assertEquals(p.x, (window.getLeft() + window.getRight()) / 2, 1);
+        assertEquals(p.y - 47, window.getBottom());
+        tap(map, map.findViewById(R.id.pup_detail));
         Intent station = shadowOf(main).getNextStartedActivity();
         assertEquals(PowerStationActivity.class.getName(), station.getComponent().getClassName());
-        assertEquals("3", station.getStringExtra("id"));
+        assertEquals("1", station.getStringExtra("id"));
         assertNull(map.findViewById(R.id.pup_detail));
 
         tap(map, marker);
-        click(map.findViewById(R.id.pup_goto));
+        tap(map, map.findViewById(R.id.pup_goto));
         Intent route = shadowOf(main).getNextStartedActivity();
         assertEquals(PowerStationMapActivity.class.getName(), route.getComponent().getClassName());
-        assertEquals(30.56, route.getDoubleExtra("lat", 0), 1e-9);
-        assertEquals(114.37, route.getDoubleExtra("lng", 0), 1e-9);
+        assertEquals(30.55, route.getDoubleExtra("lat", 0), 1e-9);
+        assertEquals(114.36, route.getDoubleExtra("lng", 0), 1e-9);
         assertEquals(39.915, route.getDoubleExtra("mylat", 0), 1e-9);
         assertEquals(116.404, route.getDoubleExtra("mylng", 0), 1e-9);
     }
