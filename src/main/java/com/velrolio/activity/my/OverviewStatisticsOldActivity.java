@@ -115,7 +115,7 @@ public class OverviewStatisticsOldActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_overview_statistices);
+        setContentView(R.layout.activity_overview_statistices_old);
         ButterKnife.bind(this);
         mId = getIntent().getStringExtra("id");
         mCategory = getIntent().getStringExtra("category");

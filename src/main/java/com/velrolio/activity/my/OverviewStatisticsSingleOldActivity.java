@@ -115,7 +115,7 @@ public class OverviewStatisticsSingleOldActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_overview_statistices_single);
+        setContentView(R.layout.activity_overview_statistices_single_old);
         ButterKnife.bind(this);
         mId = getIntent().getStringExtra("id");
         mCategory = getIntent().getStringExtra("category");

@@ -2,6 +2,7 @@ package com.velrolio.activity.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -51,6 +52,8 @@ public class TrendScreensTest extends AppTestBase {
     @Test
     public void trendPostsTheChosenObjectsAndPeriod() throws Exception {
         OverviewStatisticsActivity activity = trend();
+        assertNull(activity.findViewById(R.id.chart1));
+        assertNull(activity.findViewById(R.id.chart2));
         ShadowPostingWebView page = web(activity, R.id.webview_content);
         assertEquals("http://station.example/askfor/dataanalysis/compoundtrend", page.getLastPostUrl());
         assertEquals(form("compoundTrend", "object_names", "TH,TG", "1"), page.getLastPostData());
@@ -82,6 +85,9 @@ public class TrendScreensTest extends AppTestBase {
                 .putExtra("id", "1").putExtra("category", "KWH");
         OverviewStatisticsSingleActivity activity = Robolectric.buildActivity(OverviewStatisticsSingleActivity.class, intent).setup().get();
         assertEquals("累计用电量", activity.getTitle().toString());
+        assertNull(activity.findViewById(R.id.ll_type));
+        assertNull(activity.findViewById(R.id.chart1));
+        assertNull(activity.findViewById(R.id.chart2));
         assertEquals("http://energy.example/askfor/dataanalysis/cumulantTrend", web(activity, R.id.webview_content1).getLastPostUrl());
         assertEquals(form("cumulantTrend", "object_name", "KWH", "1"), web(activity, R.id.webview_content1).getLastPostData());
         assertEquals("http://energy.example/askfor/dataanalysis/dayDataTrend", web(activity, R.id.webview_content2).getLastPostUrl());
