@@ -23,10 +23,18 @@ public abstract class LazyLoadFragment extends BaseFragment {
         lazyLoad();
     }
 
+    @Override
+    protected void register() {
+        if (mLoaded) {
+            super.register();
+        }
+    }
+
     private void lazyLoad() {
         if (!mLoaded && getView() != null && getUserVisibleHint()) {
             mLoaded = true;
             initialize(getView());
+            register();
         }
     }
 }

@@ -83,10 +83,19 @@ public class CampusDataTest extends AppTestBase {
         assertEquals("10", text(row(months, 0), R.id.tv_order_number));
         assertEquals("46.50", text(row(months, 0), R.id.tv_payable));
 
+        // a school chosen on 统计 stays there: the hot water page, not shown yet, takes no school
+        chooseTab(main, "统计");
+        click(main.findViewById(R.id.tv_xuexiao));
+        SchoolListActivity schools = Robolectric.buildActivity(SchoolListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView list = (ListView) schools.findViewById(R.id.mListView);
+        waitFor(() -> list.getAdapter().getCount() == 3);
+        list.performItemClick(null, 1, 1);
+        chooseTab(main, "数据");
         View top = data.getView();
         click(top.findViewById(R.id.layout2));
         View hotwater = page(MainDataRunningTab1Fragment.class, "hotwater");
-        waitFor(() -> !text(hotwater, R.id.tv_count).isEmpty());
+        waitFor(() -> "18".equals(text(hotwater, R.id.tv_count)));
+        assertEquals("", text(hotwater, R.id.tv_xuexiao));
 
         click(top.findViewById(R.id.tv_type2));
         View orders = page(MainDataOrderTab1Fragment.class, "bath");
