@@ -72,7 +72,9 @@ public class FeedbackDetailActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-
+        if (resultCode == RESULT_OK) {
+            feedbackDetail();
+        }
     }
 
 
@@ -113,10 +115,9 @@ public class FeedbackDetailActivity extends BaseActivity {
 
     @OnClick(R.id.tv_submit)
     public void onViewClicked() {
-        // Starts FeedbackManageActivity for this feedback. This screen stays on the back stack
-        // underneath it.
+        // Starts FeedbackManageActivity for this feedback; a handled feedback reloads this screen.
         Intent intent = new Intent(this, FeedbackManageActivity.class);
         intent.putExtra("id", getIntent().getStringExtra("id"));
-        startActivity(intent);
+        startActivityForResult(intent, 0);
     }
 }

@@ -74,6 +74,7 @@ public class FeedbackManageActivity extends BaseActivity {
             public void onSuccess(ResultData mResult) {
                 if("1".equals(mResult.getSuccess())) {
                     MyToast.showToast(mResult.getMsg());
+                    setResult(RESULT_OK);
                     finish();
                 } else{
                     MyToast.showToast(mResult.getMsg());

@@ -1,6 +1,7 @@
 package com.velrolio.activity.manage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,11 +162,17 @@ public class ManageTest extends AppTestBase {
         assertEquals("", text(detail, R.id.tv_result));
 
         click(detail.findViewById(R.id.tv_submit));
-        FeedbackManageActivity handle = Robolectric.buildActivity(FeedbackManageActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        Intent handling = shadowOf(detail).getNextStartedActivity();
+        FeedbackManageActivity handle = Robolectric.buildActivity(FeedbackManageActivity.class, handling).setup().get();
         ((TextView) handle.findViewById(R.id.tv_content)).setText("已更换出水阀");
         click(handle.findViewById(R.id.tv_submit));
         waitFor(handle::isFinishing);
         assertEquals("处理成功", ShadowToast.getTextOfLatestToast());
+        // the detail that comes back shows the handling
+        shadowOf(detail).receiveResult(handling, shadowOf(handle).getResultCode(), shadowOf(handle).getResultIntent());
+        waitFor(() -> "已更换出水阀".equals(text(detail, R.id.tv_result)));
+        assertEquals("张伟", text(detail, R.id.tv_people_do));
+        assertFalse(text(detail, R.id.tv_do_time).isEmpty());
 
         pullToRefresh(pull(feedbacks));
         waitFor(() -> "已处理".equals(text(row(list(feedbacks), 1), R.id.tv_status)));
