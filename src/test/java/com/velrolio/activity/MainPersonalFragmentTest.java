@@ -2,6 +2,7 @@ package com.velrolio.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.widget.TextView;
 
 import com.velrolio.AppTestBase;
@@ -52,6 +56,14 @@ public class MainPersonalFragmentTest extends AppTestBase {
 
     @Test
     public void showsProfileAndReloadsItOnUpdatePhoto() throws Exception {
+        // no avatar: the placeholder shows apart from the blue header and the white rows
+        View portrait = main.findViewById(R.id.mPortrait);
+        Bitmap shot = Bitmap.createBitmap(portrait.getWidth(), portrait.getHeight(), Bitmap.Config.ARGB_8888);
+        portrait.draw(new Canvas(shot));
+        int centre = shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 2);
+        assertNotEquals(main.getResources().getColor(R.color.blue), centre);
+        assertNotEquals(main.getResources().getColor(R.color.white), centre);
+
         StandInServer.find("users", "id", "1").addProperty("user_nicename", "张伟伟");
         EventCustom event = new EventCustom();
         event.setTag("UpdatePhoto");
