@@ -38,7 +38,7 @@ public class StandInServer {
     private static HttpServer server;
     static JsonObject data;
     static final Map<String, String> smsCodes = new HashMap<>();
-    /** Files the app uploaded, by the path they are served at (without its leading slash). */
+    /** Files the app uploaded and the seed's photo (seed.png), by the path they are served at (without its leading slash). */
     static final Map<String, byte[]> files = new HashMap<>();
 
     /**
@@ -49,6 +49,7 @@ public class StandInServer {
                 StandardCharsets.UTF_8)).getAsJsonObject();
         smsCodes.clear();
         files.clear();
+        files.put("data/upload/2/seed.png", Files.readAllBytes(Paths.get("stubs/server/seed.png")));
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             serve("Common", new CommonApi());

@@ -13,6 +13,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -182,6 +183,8 @@ public class StationDevicesTest extends AppTestBase {
         assertEquals(Arrays.asList("/data/upload/2/seed.png"), view.getSerializableExtra("list"));
         PhotoDetailActivity viewer = Robolectric.buildActivity(PhotoDetailActivity.class, view).setup().get();
         assertEquals("1/1", viewer.getTitle().toString());
+        ImageView shown = (ImageView) ((ViewGroup) viewer.findViewById(R.id.vp_photo)).getChildAt(0);
+        waitFor(() -> shown.getDrawable() != null);
 
         click(detail.findViewById(R.id.tv_submit));
         waitFor(detail::isFinishing);
