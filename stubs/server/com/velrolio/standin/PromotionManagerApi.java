@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -22,11 +23,11 @@ import static com.velrolio.standin.StandInServer.unsigned;
 public class PromotionManagerApi {
 
     /**
-     * The feedback, newest first, one page (0-based).
+     * The feedback, newest feedback_time first, one page (0-based).
      */
     public String feedbackList(String sign, String loginID, int page, int size) {
         if (!signed("feedbackList", sign, loginID, page, size)) return unsigned();
-        return list("feedbacks", "feedbackList", page, size);
+        return list("feedbacks", "feedbackList", page, size, "feedback_time");
     }
 
     public String feedbackDetail(String sign, String loginID, String id) {
@@ -54,9 +55,19 @@ public class PromotionManagerApi {
     }
 
     private static String list(String table, String key, int page, int size) {
+        return list(table, key, page, size, null);
+    }
+
+    /**
+     * The rows last added first, or, given a time field, latest time first.
+     */
+    private static String list(String table, String key, int page, int size, String time) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement row : table(table)) {
             rows.add(0, row.getAsJsonObject());
+        }
+        if (time != null) {
+            rows.sort(Comparator.comparing((JsonObject row) -> row.get(time).getAsString()).reversed());
         }
         JsonObject reply = result(1, "");
         reply.add(key, StandInServer.page(rows, page, size));

@@ -143,8 +143,11 @@ public class ManageTest extends AppTestBase {
     public void feedbackListAndNextPage() throws Exception {
         FeedbackListActivity feedbacks = feedbacks();
         ListView rows = list(feedbacks);
-        assertEquals("刷卡后设备没有反应", text(row(rows, 0), R.id.tv_params));
-        assertEquals("已处理", text(row(rows, 0), R.id.tv_status));
+        // newest first by date: the 12-07 feedback added last comes after those of 12-08 to 12-15
+        assertEquals("学生15  2026-12-15 09:14", text(row(rows, 0), R.id.tv_name));
+        assertEquals("学生22  2026-12-07 09:21", text(row(rows, 8), R.id.tv_name));
+        assertEquals("刷卡后设备没有反应", text(row(rows, 8), R.id.tv_params));
+        assertEquals("已处理", text(row(rows, 8), R.id.tv_status));
         rows.setSelection(20);
         waitFor(() -> rows.getAdapter().getCount() == 23);
     }
@@ -152,8 +155,8 @@ public class ManageTest extends AppTestBase {
     @Test
     public void aFeedbacksDetailAndItsHandling() throws Exception {
         FeedbackListActivity feedbacks = feedbacks();
-        assertEquals("未处理", text(row(list(feedbacks), 1), R.id.tv_status));
-        list(feedbacks).performItemClick(null, 1, 1);
+        assertEquals("未处理", text(row(list(feedbacks), 10), R.id.tv_status));
+        list(feedbacks).performItemClick(null, 10, 10);
         FeedbackDetailActivity detail = Robolectric.buildActivity(FeedbackDetailActivity.class, shadowOf(feedbacks).getNextStartedActivity()).setup().get();
         assertEquals("反馈详情", detail.getTitle().toString());
         waitFor(() -> "热水温度不稳定".equals(text(detail, R.id.tv_content)));
@@ -175,7 +178,7 @@ public class ManageTest extends AppTestBase {
         assertFalse(text(detail, R.id.tv_do_time).isEmpty());
 
         pullToRefresh(pull(feedbacks));
-        waitFor(() -> "已处理".equals(text(row(list(feedbacks), 1), R.id.tv_status)));
+        waitFor(() -> "已处理".equals(text(row(list(feedbacks), 10), R.id.tv_status)));
         assertEquals("已更换出水阀", StandInServer.find("feedbacks", "id", "21").get("result").getAsString());
     }
 }
