@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 
 import com.velrolio.activity.R;
+import com.velrolio.hprose.HproseHttpPost;
 
 import com.velrolio.standin.StandInServer;
 import com.velrolio.utils.PreferencesUtils;
@@ -22,6 +23,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +40,19 @@ public abstract class AppTestBase {
     @Before
     public void startBackend() throws Exception {
         StandInServer.start();
+    }
+
+    /**
+     * Lets the calls still on their way answer within this test, not in the next one's setup.
+     */
+    @After
+    public void finishCalls() throws InterruptedException {
+        for (int round = 0; round < 3; round++) {
+            for (Thread call : Thread.getAllStackTraces().keySet()) {
+                if (call instanceof HproseHttpPost) call.join(5000);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /**
