@@ -1,5 +1,6 @@
 package com.velrolio;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.velrolio.activity.R;
+import com.velrolio.activity.home.SchoolListActivity;
 import com.velrolio.hprose.HproseHttpPost;
 
 import com.velrolio.standin.StandInServer;
@@ -26,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -134,12 +139,22 @@ public abstract class AppTestBase {
     public static void chooseTab(Activity main, String title) {
         ViewGroup tabs = (ViewGroup) main.findViewById(R.id.ll_tabs);
         for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (title.equals(((android.widget.TextView) tabs.getChildAt(i)).getText().toString())) {
+            if (title.equals(((TextView) tabs.getChildAt(i)).getText().toString())) {
                 click(tabs.getChildAt(i));
                 return;
             }
         }
         throw new AssertionError("no tab " + title);
+    }
+
+    /** Taps a row of the school list screen the click opened, and returns that screen. */
+    public static SchoolListActivity chooseSchool(Activity from, int row) throws Exception {
+        SchoolListActivity schools = Robolectric.buildActivity(SchoolListActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        ListView list = (ListView) schools.findViewById(R.id.mListView);
+        waitFor(() -> list.getAdapter().getCount() == 3);
+        assertEquals("不限", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_name)).getText().toString());
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        return schools;
     }
 
     public static void login(String loginID) {

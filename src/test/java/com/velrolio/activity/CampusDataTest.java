@@ -9,7 +9,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velrolio.AppTestBase;
@@ -17,7 +16,6 @@ import com.velrolio.activity.data.MainDataOrderTab1Fragment;
 import com.velrolio.activity.data.MainDataOverviewTab1Fragment;
 import com.velrolio.activity.data.MainDataRunningTab1Fragment;
 import com.velrolio.activity.data.OrderDetailActivity;
-import com.velrolio.activity.home.SchoolListActivity;
 import com.velrolio.activity.my.MyOrderActivity;
 import com.velrolio.widget.pulltorefreshlv.PullRefreshRecyclerView;
 
@@ -86,10 +84,7 @@ public class CampusDataTest extends AppTestBase {
         // a school chosen on 统计 stays there: the hot water page, not shown yet, takes no school
         chooseTab(main, "统计");
         click(main.findViewById(R.id.tv_xuexiao));
-        SchoolListActivity schools = Robolectric.buildActivity(SchoolListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ListView list = (ListView) schools.findViewById(R.id.mListView);
-        waitFor(() -> list.getAdapter().getCount() == 3);
-        list.performItemClick(null, 1, 1);
+        chooseSchool(main, 1);
         chooseTab(main, "数据");
         View top = data.getView();
         click(top.findViewById(R.id.layout2));
@@ -135,10 +130,7 @@ public class CampusDataTest extends AppTestBase {
         View orders = page(MainDataOrderTab1Fragment.class, "bath");
         waitFor(() -> "30".equals(text(orders, R.id.tv_order_all)));
         click(orders.findViewById(R.id.tv_xuexiao));
-        SchoolListActivity schools = Robolectric.buildActivity(SchoolListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ListView list = (ListView) schools.findViewById(R.id.mListView);
-        waitFor(() -> list.getAdapter().getCount() == 3);
-        list.performItemClick(null, 1, 1);
+        chooseSchool(main, 1);
         assertEquals("江城理工学院", text(orders, R.id.tv_xuexiao));
         pickDate(orders.findViewById(R.id.tv_start), 2026, 11, 20);
         pickDate(orders.findViewById(R.id.tv_end), 2026, 12, 16);

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -56,16 +54,6 @@ public class CampusHomeTest extends AppTestBase {
                 + " " + text(home, R.id.tv_money3_1) + "/" + text(home, R.id.tv_money3_2) + " " + text(home, R.id.tv_money4_1) + "/" + text(home, R.id.tv_money4_2);
     }
 
-    /** Taps a row of the school list screen the click opened, and returns that screen. */
-    private SchoolListActivity choose(Activity from, int row) throws Exception {
-        SchoolListActivity schools = Robolectric.buildActivity(SchoolListActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        ListView list = (ListView) schools.findViewById(R.id.mListView);
-        waitFor(() -> list.getAdapter().getCount() == 3);
-        assertEquals("不限", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_name)).getText().toString());
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-        return schools;
-    }
-
     @Test
     public void figuresForAllAndForASchoolAndCampus() throws Exception {
         View home = tab("统计", MainHomeFragment.class);
@@ -75,9 +63,9 @@ public class CampusHomeTest extends AppTestBase {
         assertEquals("请选择学校", ShadowToast.getTextOfLatestToast());
 
         click(home.findViewById(R.id.tv_xuexiao));
-        SchoolListActivity schools = choose(main, 1);
+        SchoolListActivity schools = chooseSchool(main, 1);
         assertEquals("江城理工学院", text(home, R.id.tv_xuexiao));
-        SchoolListActivity campuses = choose(schools, 1);
+        SchoolListActivity campuses = chooseSchool(schools, 1);
         assertEquals("南校区", text(home, R.id.tv_xiaoqu));
         assertTrue(campuses.isFinishing());
         assertTrue(schools.isFinishing());
