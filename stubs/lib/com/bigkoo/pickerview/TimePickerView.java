@@ -2,8 +2,8 @@
  * Stand-in for Android-PickerView 3.x's TimePickerView (com.bigkoo.pickerview), which the app's
  * registries don't serve: the builder the app calls, a dialog with a date choice (a platform
  * DatePicker set to the given date) above the app's custom layout, returnData() handing the
- * chosen date to the listener. The looks (colours, sizes, labels) are accepted and left to the
- * platform picker.
+ * chosen day, at the given date's time of day, to the listener. The looks (colours, sizes,
+ * labels) are accepted and left to the platform picker.
  */
 package com.bigkoo.pickerview;
 
@@ -63,11 +63,11 @@ public class TimePickerView {
     }
 
     /**
-     * Hands the chosen date to the listener; the picker stays open.
+     * Hands the chosen day to the listener at the time of day of the date it was set to (now,
+     * when none), which the hidden hour, minute and second choices keep; the picker stays open.
      */
     public void returnData() {
-        Calendar chosen = Calendar.getInstance();
-        chosen.clear();
+        Calendar chosen = (Calendar) (mBuilder.date != null ? mBuilder.date : Calendar.getInstance()).clone();
         chosen.set(mDatePicker.getYear(), mDatePicker.getMonth(), mDatePicker.getDayOfMonth());
         mBuilder.listener.onTimeSelect(chosen.getTime(), mCustomView);
     }

@@ -144,12 +144,14 @@ public class MainCapitalFragment extends BaseFragment {
                     withdrawalCashLog();
                 } else {
                     MyToast.showToast(mResult.getMsg());
+                    mListView.onRefreshFinish();
                 }
             }
 
             @Override
             public void onError(Exception error) {
                 MyToast.showToast(R.string.NETWORKERROR);
+                mListView.onRefreshFinish();
             }
         }, loginID);
     }

@@ -269,9 +269,10 @@ public class MainHomeFragment extends BaseFragment {
 
                     // before() is strict, so start and end may be the same day.
                     if (!StringUtils.isEmpty(tvEnd)) {
-                        Date d1 = dateSelect;
+                        Date d1 = null;
                         Date d2 = null;
                         try {
+                            d1 = sdf.parse(start);
                             d2 = sdf.parse(StringUtils.getEditText(tvEnd));
                         } catch (ParseException e) {
                             e.printStackTrace();

@@ -240,9 +240,10 @@ public class MainPowerHomeFragment extends BaseFragment {
                     // city.
                     if (mResult.getIs_annoucement() == 1) {
                         List<HomeNoticeListEntity> list1 = mResult.getDataListNotice();
-                        // With an empty announcement list this returns early. Stations are not
-                        // reloaded and the notice bar keeps its old content.
+                        // With an empty announcement list the notice bar keeps its old content;
+                        // the stations still load.
                         if (StringUtils.isEmpty(list1)) {
+                            headindex2();
                             return;
                         }
                         mListNotice.clear();
@@ -501,6 +502,7 @@ public class MainPowerHomeFragment extends BaseFragment {
         m_MapView.onDestroy();
         // 关闭定位图层
         m_BaiduMap.setMyLocationEnabled(false);
+        m_MapView = null;
     }
 
     /**

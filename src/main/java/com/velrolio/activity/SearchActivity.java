@@ -134,7 +134,7 @@ public class SearchActivity extends BaseActivity {
     /**
      * 搜索
      */
-    private void search(String word) {
+    private void search(final String word) {
         // The page (0-based) is sent with the word; page 1 replaces mListIndex, later pages extend it.
         String loginID = PreferencesUtils.getString(this, "loginID");
         BaseApp.httpLoader.post(UrlEnergyinfoApi.BASE, "stationSearch",
@@ -142,6 +142,10 @@ public class SearchActivity extends BaseActivity {
                 new HttpLoader.HttpListener() {
                     @Override
                     public void onSuccess(ResultData mResult) {
+                        // A reply for a word typed over since is dropped; the current word's reply follows.
+                        if (!word.equals(Key)) {
+                            return;
+                        }
                         if ("1".equals(mResult.getSuccess())) {
                             ArrayList<HeadIndexEntity> list = (ArrayList<HeadIndexEntity>) mResult.getDataList();
                             //如果数据存在，则执行以下操作：
@@ -150,7 +154,7 @@ public class SearchActivity extends BaseActivity {
                             }
                             mListIndex.addAll(list);
                             mAdapter.notifyDataSetChanged();
-                            // After the first response mPage is 2, so later responses append.
+                            // After the first page mPage is 2, so the next pages append.
                             mPage++;
                             setMore(list);
                         } else {

@@ -67,7 +67,7 @@ public class RunAnlyzeEntity implements Serializable{
 	 * Static, so Gson can create it without an outer instance. Value and unit arrive as separate
 	 * Strings and are joined only for display.
 	 */
-	public static class EquipmentParamsBean {
+	public static class EquipmentParamsBean implements Serializable {
 
 		@Expose private String object_name;
 		@Expose private String object_val;

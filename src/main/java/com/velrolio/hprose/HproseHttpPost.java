@@ -88,13 +88,13 @@ public class HproseHttpPost extends Thread {
                     result = client.invoke(mMethod, mParams);
                     LogUtil.d("hproseCall", "result:" + result.toString());
                 } catch (Throwable e) {
-                    e.printStackTrace();
+                    throw new Exception(e);
                 }
             } else {
                 try {
                     result = client.invoke(mMethod);
                 } catch (Throwable e) {
-                    e.printStackTrace();
+                    throw new Exception(e);
                 }
             }
             //用于接收子线程传回数据

@@ -78,8 +78,10 @@ public class CampusHomeTest extends AppTestBase {
     public void aDateRangeAndTheReversedOne() throws Exception {
         View home = tab("统计", MainHomeFragment.class);
         waitFor(() -> text(home, R.id.tv_money1_2).equals("60"));
-        pickDate(home.findViewById(R.id.tv_start), 2026, 12, 10);
         pickDate(home.findViewById(R.id.tv_end), 2026, 12, 16);
+        pickDate(home.findViewById(R.id.tv_start), 2026, 12, 16);
+        assertEquals("2026-12-16", text(home, R.id.tv_start));
+        pickDate(home.findViewById(R.id.tv_start), 2026, 12, 10);
         click(home.findViewById(R.id.iv_search));
         waitFor(() -> figures(home).equals("6/13 27.00/56.25 240.00/490.00 7/23"));
 
@@ -111,6 +113,9 @@ public class CampusHomeTest extends AppTestBase {
                 for (int day = 0; day < 7; day++) {
                     assertEquals(orders[day], points.getDataSets().get(0).getEntryForIndex(day).getVal(), 0);
                 }
+                pickDate(trend.findViewById(R.id.tv_end), 2026, 12, 16);
+                pickDate(trend.findViewById(R.id.tv_start), 2026, 12, 16);
+                assertEquals("2026-12-16", text(root, R.id.tv_start));
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.velrolio.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,8 +59,18 @@ public class CapitalTest extends AppTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 20);
         assertEquals("340.00元 已取消", row(list, 0));
         list.smoothScrollToPosition(19);
+        TextView footer = (TextView) tab.findViewById(R.id.tvMsg);
+        waitFor(() -> footer.isShown() && "正在加载数据...".equals(footer.getText().toString()));
         waitFor(() -> list.getAdapter().getItemCount() == 25);
         assertEquals("100.00元 已到账", row(list, 24));
+        assertFalse(footer.isShown());
+
+        // a pull whose balance fails still ends
+        StandInServer.table("users").remove(StandInServer.find("users", "id", "1"));
+        PullRefreshRecyclerView pull = (PullRefreshRecyclerView) tab.findViewById(R.id.mListView);
+        pullToRefresh(pull);
+        waitForToast("用户不存在");
+        assertFalse(pull.isRefreshing());
     }
 
     @Test
@@ -70,6 +81,9 @@ public class CapitalTest extends AppTestBase {
         TextView amount = (TextView) cash.findViewById(R.id.tv_sum);
         click(cash.findViewById(R.id.tv_submit));
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        amount.setText(".");
+        click(cash.findViewById(R.id.tv_submit));
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
         amount.setText("-5");
         click(cash.findViewById(R.id.tv_submit));
         assertEquals("提现金额不能为负数", ShadowToast.getTextOfLatestToast());

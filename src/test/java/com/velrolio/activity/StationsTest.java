@@ -179,6 +179,11 @@ public class StationsTest extends AppTestBase {
         TextView box = (TextView) search.findViewById(R.id.tv_search);
         PullRefreshRecyclerView list = (PullRefreshRecyclerView) search.findViewById(R.id.mListView);
         RecyclerView rows = list.getListView();
+        // two words typed before a reply: the second word's stations alone
+        box.setText("东湖");
+        box.setText("南湖");
+        finishCalls();
+        assertEquals(2, rows.getAdapter().getItemCount());
         box.setText("东湖");
         waitFor(() -> rows.getAdapter().getItemCount() == 4);
         box.setText("南湖");

@@ -72,9 +72,12 @@ public class CapitalCashActivity extends BaseActivity {
      * @return
      */
     private boolean validate() {
-        // Empty input stops here, so the parse below only sees non-empty text.
+        // Empty input and text that is no number stop here, so the parse below only sees a number.
         if (StringUtils.isEmpty(tvSum)) {
             MyToast.showToast("请输入提现金额");
+            return false;
+        } else if (!StringUtils.getEditText(tvSum).matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
+            MyToast.showToast("请输入正确的提现金额");
             return false;
         } else if (Float.parseFloat(StringUtils.getEditText(tvSum)) < 0) {
             MyToast.showToast("提现金额不能为负数");

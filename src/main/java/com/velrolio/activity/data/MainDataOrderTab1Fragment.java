@@ -420,8 +420,8 @@ public class MainDataOrderTab1Fragment extends LazyLoadFragment {
                         Boolean flag = false;
                         Date d1 = null;
                         Date d2 = null;
-                         d1 = date;
                         try {
+                            d1 = sdf.parse(start);
                             d2 = sdf.parse(StringUtils.getEditText(tvEnd));
                         } catch (ParseException e) {
                             e.printStackTrace();

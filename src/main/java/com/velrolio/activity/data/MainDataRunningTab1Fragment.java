@@ -338,9 +338,10 @@ public class MainDataRunningTab1Fragment extends LazyLoadFragment {
                 if ("start".equals(type)) {
                     String time = sdf.format(date);
                     if (!StringUtils.isEmpty(tvEnd)) {
-                        Date d1 = date;
+                        Date d1 = null;
                         Date d2 = null;
                         try {
+                            d1 = sdf.parse(time);
                             d2 = sdf.parse(StringUtils.getEditText(tvEnd));
                         } catch (ParseException e) {
                             e.printStackTrace();

@@ -527,9 +527,10 @@ public class StatisticsListActivity extends BaseActivity {
                             // field is left unchanged.
                             if (!StringUtils.isEmpty(tvEnd)) {
                                 boolean flag = false;
-                                Date startTemp = selectDate;
+                                Date startTemp = null;
                                 Date endTemp = null;
                                 try {
+                                    startTemp = sdf.parse(start);
                                     endTemp = sdf.parse(StringUtils.getEditText(tvEnd));
                                 } catch (ParseException e) {
                                     e.printStackTrace();

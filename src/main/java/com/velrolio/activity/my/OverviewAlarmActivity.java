@@ -254,9 +254,10 @@ public class OverviewAlarmActivity extends BaseActivity {
                 if ("start".equals(type)) {
                     String start = sdf.format(date);
                     if (!StringUtils.isEmpty(tvEnd)) {
-                        Date d1 = date;
+                        Date d1 = null;
                         Date d2 = null;
                         try {
+                            d1 = sdf.parse(start);
                             d2 = sdf.parse(StringUtils.getEditText(tvEnd));
                         } catch (ParseException e) {
                             e.printStackTrace();

@@ -320,13 +320,14 @@ public class OverviewStatisticsActivity extends BaseActivity {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 
                 if ("start".equals(type)) {
-                    Date d1 = date; // 开始时间
+                    Date d1 = null; // 开始时间
                     Date d2; // 结束时间
 
                     String start = format.format(date);
 
                     if (!StringUtils.isEmpty(tvEnd)) {
                         try {
+                            d1 = format.parse(start);
                             d2 = format.parse(StringUtils.getEditText(tvEnd));
                         } catch (ParseException e) {
                             d2 = null;

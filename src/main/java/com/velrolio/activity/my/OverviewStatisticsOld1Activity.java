@@ -710,9 +710,10 @@ public class OverviewStatisticsOld1Activity extends BaseActivity {
                 if ("start".equals(type)) {
                     String start = simpleDateFormat.format(date);
                     if (!StringUtils.isEmpty(tvEnd)) {
-                        Date date1 = date;
+                        Date date1 = null;
                         Date date2 = null;
                         try {
+                            date1 = simpleDateFormat.parse(start);
                             date2 = simpleDateFormat.parse(StringUtils.getEditText(tvEnd));
                         } catch (ParseException e) {
                             e.printStackTrace();

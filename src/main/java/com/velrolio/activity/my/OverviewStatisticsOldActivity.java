@@ -736,9 +736,10 @@ public class OverviewStatisticsOldActivity extends BaseActivity {
                     // stored. before() is strict, so a start and end on the same day are accepted.
                     if (!StringUtils.isEmpty(tvEnd)) {//结束时间不为空
 
-                        Date d1 = date;
+                        Date d1 = null;
                         Date d2 = null;
                         try {
+                            d1 = sdf.parse(start);
                             d2 = sdf.parse(StringUtils.getEditText(tvEnd));
                         } catch (ParseException e) {
                             e.printStackTrace();

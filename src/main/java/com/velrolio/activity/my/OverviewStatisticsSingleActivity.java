@@ -312,9 +312,10 @@ public class OverviewStatisticsSingleActivity extends BaseActivity {
                     String datetime = sdf.format(date);
                     if (!StringUtils.isEmpty(tvEnd)) {
                         SimpleDateFormat sdfs = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-                        Date startTime1 = date;
+                        Date startTime1 = null;
                         Date startTime2 = null;
                         try {
+                            startTime1 = sdfs.parse(datetime);
                             startTime2 = sdfs.parse(StringUtils.getEditText(tvEnd));
                         } catch (ParseException e) {
                             e.printStackTrace();

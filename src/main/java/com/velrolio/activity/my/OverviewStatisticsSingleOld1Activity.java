@@ -882,9 +882,10 @@ public class OverviewStatisticsSingleOld1Activity extends BaseActivity {
                     String start = sdf.format(date);
                     //start>end
                     if (!StringUtils.isEmpty(tvEnd)) {
-                        Date d1 = date;
+                        Date d1 = null;
                         Date d2 = null;
                         try {
+                            d1 = sdf.parse(start);
                             d2 = sdf.parse(StringUtils.getEditText(tvEnd));
                         } catch (ParseException e) {
                             e.printStackTrace();

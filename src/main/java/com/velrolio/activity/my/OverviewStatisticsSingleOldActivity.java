@@ -701,9 +701,10 @@ public class OverviewStatisticsSingleOldActivity extends BaseActivity {
                     final String start = sdf.format(dateSelect);
                     boolean flag = false;
                     if (!StringUtils.isEmpty(tvEnd)) {
-                        Date d1 = dateSelect;
+                        Date d1 = null;
                         Date d2 = null;
                         try {
+                            d1 = sdf.parse(start);
                             d2 = sdf.parse(StringUtils.getEditText(tvEnd));
                         } catch (ParseException e) {
                             e.printStackTrace();

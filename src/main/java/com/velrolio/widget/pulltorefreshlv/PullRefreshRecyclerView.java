@@ -51,6 +51,8 @@ public class PullRefreshRecyclerView extends SwipeRefreshLayout{
 	private ProgressBar pbLoading;
 	// 底部提示文字
 	private TextView tvMsg;
+	// 底部布局，叠在列表底部
+	private View mFooterView;
 	// 底部布局是否初始化 
 	private boolean mIsFooterInited = false;
 	
@@ -127,6 +129,12 @@ public class PullRefreshRecyclerView extends SwipeRefreshLayout{
 
 		RelativeLayout layout = new RelativeLayout(context);
 		layout.addView(mListView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+		if (isAddFooter) {
+			RelativeLayout.LayoutParams footerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+			footerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			layout.addView(mFooterView, footerParams);
+			setFooterState(false, "");
+		}
 
 		if (mSetEmptyEnable) {
 			// 空布局
@@ -194,6 +202,7 @@ public class PullRefreshRecyclerView extends SwipeRefreshLayout{
 	private void addFooterView() {
 		LayoutInflater inflater = LayoutInflater.from(getContext());
 		View footerView = inflater.inflate(R.layout.pull_to_refresh_footer_layout, null);
+		mFooterView = footerView;
 		// 底部ProgressBar
 		pbLoading = findViewById(footerView, R.id.pbLoading);
 		// 底部提示文字
@@ -281,6 +290,8 @@ public class PullRefreshRecyclerView extends SwipeRefreshLayout{
 		if (!mPullLoadEnable || !mIsFooterInited) {
 			return ;
 		}
+		// 只在加载时显示底部布局
+		mFooterView.setVisibility(isShowLoading ? VISIBLE : GONE);
 		// 显示/隐藏ProgressBar
 		pbLoading.setVisibility(isShowLoading ? VISIBLE : GONE);
 		// 显示底部加载的文字内容
