@@ -73,8 +73,8 @@ public class PowerStationRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
         mHolder.tvArea.setText(info.getSupport_area());
         mHolder.tvPower.setText(info.getHeat());
         mHolder.imgStatus.setText(info.getStation_status_name());
-        // Only the v_status values "0" to "3" set a background. An empty or other value leaves the
-        // background as it was, so a recycled view keeps the previous row's color.
+        // The v_status values "0" to "3" set a background. An empty or other value clears it, so a
+        // recycled view doesn't keep the previous row's color.
         if (!StringUtils.isEmpty(info.getV_status()) && info.getV_status().equals("0")) {
             mHolder.imgStatus.setBackgroundResource(R.drawable.selector_circle_status_gray);
         } else if (!StringUtils.isEmpty(info.getV_status()) && info.getV_status().equals("1")) {
@@ -83,6 +83,8 @@ public class PowerStationRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
             mHolder.imgStatus.setBackgroundResource(R.drawable.selector_circle_status_green);
         } else if (!StringUtils.isEmpty(info.getV_status()) && info.getV_status().equals("3")) {
             mHolder.imgStatus.setBackgroundResource(R.drawable.selector_circle_status_yellow);
+        } else {
+            mHolder.imgStatus.setBackgroundResource(0);
         }
     }
 

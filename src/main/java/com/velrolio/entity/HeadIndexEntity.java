@@ -66,7 +66,7 @@ public class HeadIndexEntity implements Serializable{
 		return lat;
 	}
 
-	public void setLat(long lat) {
+	public void setLat(double lat) {
 		this.lat = lat;
 	}
 

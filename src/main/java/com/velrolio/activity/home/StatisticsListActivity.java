@@ -296,8 +296,8 @@ public class StatisticsListActivity extends BaseActivity {
 
         String loginID = PreferencesUtils.getString(StatisticsListActivity.this, "loginID");
         // The trailing arguments are positional parameters of the remote method, so their order
-        // must stay loginID, type, school, sub, start, end. Errors are ignored, and the previous
-        // totals and chart remain.
+        // must stay loginID, type, school, sub, start, end. An error shows the network toast, and
+        // the previous totals and chart remain.
         BaseApp.httpLoader.post(UrlShowIndexApi.BASE,
                 "routineStatisticalTrend", HomeStatisticsEntity.class,
                 "data", StatisticsListActivity.this,
@@ -343,6 +343,7 @@ public class StatisticsListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Exception e) {
+                        MyToast.showToast(R.string.NETWORKERROR);
                     }
                 }, loginID, mType, mId, mIdSub, startTemp, endTemp);
     }

@@ -278,7 +278,7 @@ public class MyInfoActivity extends BaseActivity {
         for (int i = 0; i < mList.size() - 1; i++) {
             File file = new File(mList.get(i).getImgurl());
             if (file == null || !file.exists()) {
-                break;
+                continue;
             } else {
                 try {
                     filePathAll = FileAccessor.getSmallPicture(file.getPath());
@@ -288,7 +288,7 @@ public class MyInfoActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             }
-            mapFile.put("images", file);
+            mapFile.put("images" + i, file);
         }
 
         BaseAsyncTaskInterface iAPI = new BaseAsyncTaskInterface() {

@@ -234,6 +234,7 @@ public class OverviewStatisticsActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
+                MyToast.showToast(R.string.NETWORKERROR);
             }
         }, id, mId);
     }
