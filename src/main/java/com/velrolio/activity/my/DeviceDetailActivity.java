@@ -359,12 +359,11 @@ public class DeviceDetailActivity extends BaseActivity {
         List<byte[]> list = new ArrayList<>();
         for (int i = 0; i < mSelectPath.size(); i++) {
             File file = new File(mSelectPath.get(i));
-            // Stops at the first missing file, so later paths are not uploaded.
             if (file != null && file.exists()) {
                 Bitmap bitmap = FileAccessor.getSmallBitmap(file.getPath());
                 list.add(Utils.Bitmap2Bytes(bitmap));
             } else {
-                break;
+                continue;
             }
         }
         String loginID = PreferencesUtils.getString(this, "loginID", "");
