@@ -139,7 +139,7 @@ public class MainPersonalFragment extends BaseFragment {
     /**
      * The switch has no default, so a listed id without a case does nothing when clicked.
      */
-    @OnClick({2131558527, R.id.ll_info, R.id.ll_msg, R.id.ll_key, R.id.ll_update_pwd, R.id.ll_feedback, R.id.ll_support, R.id.tv_exit})
+    @OnClick({R.id.MyHeadPortrait, R.id.ll_info, R.id.ll_msg, R.id.ll_key, R.id.ll_update_pwd, R.id.ll_feedback, R.id.ll_support, R.id.tv_exit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_info://个人信息

@@ -12,12 +12,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds the personal tab's views and sends its eight clickable views to target.onViewClicked.
- * 2131558527 is kept as a literal (res/values/public.xml pins MyHeadPortrait to it).
  */
 public class MainPersonalFragment_ViewBinding<T extends MainPersonalFragment> implements Unbinder {
   protected T target;
 
-  private View view2131558527;
+  private View viewMyHeadPortrait;
 
   private View viewInfo;
 
@@ -41,8 +40,8 @@ public class MainPersonalFragment_ViewBinding<T extends MainPersonalFragment> im
     target.mPortrait = finder.findRequiredViewAsType(source, R.id.mPortrait, "field 'mPortrait'", CircleImageView.class);
     target.mRemarkName = finder.findRequiredViewAsType(source, R.id.mRemarkName, "field 'mRemarkName'", TextView.class);
     target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = finder.findRequiredView(source, 2131558527, "method 'onViewClicked'");
-    view2131558527 = view;
+    view = finder.findRequiredView(source, R.id.MyHeadPortrait, "method 'onViewClicked'");
+    viewMyHeadPortrait = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,8 +130,8 @@ public class MainPersonalFragment_ViewBinding<T extends MainPersonalFragment> im
     target.llSupport = null;
     target.tvExit = null;
 
-    view2131558527.setOnClickListener(null);
-    view2131558527 = null;
+    viewMyHeadPortrait.setOnClickListener(null);
+    viewMyHeadPortrait = null;
     viewInfo.setOnClickListener(null);
     viewInfo = null;
     viewMsg.setOnClickListener(null);

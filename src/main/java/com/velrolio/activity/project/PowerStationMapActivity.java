@@ -80,7 +80,7 @@ public class PowerStationMapActivity extends BaseActivity{
         m_BaiduMap = m_MapView.getMap();
         //显示定位图层
         m_BaiduMap.setMyLocationEnabled(true);
-        m_BaiduMap.setMapType(1);
+        m_BaiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
         // The location marker and the route search wait for the map to load, so search stays null
         // until then and onDestroy has to check it.
         m_BaiduMap.setOnMapLoadedCallback(new BaiduMap.OnMapLoadedCallback() {

@@ -52,9 +52,9 @@ public class PullRefreshListView extends SwipeRefreshLayout {
 	public PullRefreshListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PullToRefresh);
-		mPullRefreshEnable = typedArray.getBoolean(0, true);
-		mPullLoadEnable = typedArray.getBoolean(1, true);
-		mSetEmptyEnable = typedArray.getBoolean(2, true);
+		mPullRefreshEnable = typedArray.getBoolean(R.styleable.PullToRefresh_pullRefreshEnable, true);
+		mPullLoadEnable = typedArray.getBoolean(R.styleable.PullToRefresh_pullLoadEnable, true);
+		mSetEmptyEnable = typedArray.getBoolean(R.styleable.PullToRefresh_emptyViewEnable, true);
 		typedArray.recycle();
 		init(context);
 	}

@@ -76,9 +76,9 @@ public class PullRefreshRecyclerView extends SwipeRefreshLayout{
 		// The attributes are read by index 0, 1 and 2, so they must match the declared order of
 		// the PullToRefresh attributes. They are read before init because init depends on them.
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PullToRefresh);
-		mPullRefreshEnable = typedArray.getBoolean(0, true);
-		mPullLoadEnable = typedArray.getBoolean(1, true);
-		mSetEmptyEnable = typedArray.getBoolean(2, true);
+		mPullRefreshEnable = typedArray.getBoolean(R.styleable.PullToRefresh_pullRefreshEnable, true);
+		mPullLoadEnable = typedArray.getBoolean(R.styleable.PullToRefresh_pullLoadEnable, true);
+		mSetEmptyEnable = typedArray.getBoolean(R.styleable.PullToRefresh_emptyViewEnable, true);
 		typedArray.recycle();
 		init(context);
 	}
@@ -182,7 +182,7 @@ public class PullRefreshRecyclerView extends SwipeRefreshLayout{
 	private boolean canListViewScrollUp() {
 		boolean ret = false;
 		// A direction of -1 asks whether the list can scroll toward its start.
-		if (android.os.Build.VERSION.SDK_INT >= 14) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			ret = ViewCompat.canScrollVertically(mListView, -1);
 		} else {
 			LinearLayoutManager ll = (LinearLayoutManager) mListView.getLayoutManager();
