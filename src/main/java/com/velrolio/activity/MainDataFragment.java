@@ -219,7 +219,6 @@ public class MainDataFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        MainActivity mContext = this.mContext;
     }
 
     /**
@@ -338,10 +337,10 @@ public class MainDataFragment extends BaseFragment {
         }
 
         @Override
-        public Fragment getItem(int arg0) {
+        public Fragment getItem(int position) {
             // Returns the prebuilt instance, so a page the adapter destroyed and asks for again is
             // the same object.
-            return listFragment.get(arg0);
+            return listFragment.get(position);
         }
 
         @Override
@@ -362,19 +361,19 @@ public class MainDataFragment extends BaseFragment {
      */
     class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             // Swipes and tab clicks both end here to move the highlight.
-            setPageSelected(arg0);
+            setPageSelected(position);
         }
     }
 

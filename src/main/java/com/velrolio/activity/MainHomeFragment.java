@@ -277,8 +277,7 @@ public class MainHomeFragment extends BaseFragment {
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        boolean again = d2.before(d1);
-                        if (again) {
+                        if (d2.before(d1)) {
                             MyToast.showToast("开始时间不能晚于结束时间");
                             return;
                         }
@@ -301,8 +300,7 @@ public class MainHomeFragment extends BaseFragment {
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        boolean again = d2.before(d1);
-                        if (again) {
+                        if (d2.before(d1)) {
                             MyToast.showToast("结束时间不能早于开始时间");
                             return;
                         }
@@ -359,7 +357,6 @@ public class MainHomeFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        MainActivity mContext = this.mContext;
     }
 
     /**

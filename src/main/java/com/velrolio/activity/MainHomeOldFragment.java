@@ -152,16 +152,16 @@ public class MainHomeOldFragment extends BaseFragment {
     class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageSelected(int arg0) {
-            setPageSelected(arg0);
+        public void onPageSelected(int position) {
+            setPageSelected(position);
         }
 
     }
@@ -225,8 +225,8 @@ public class MainHomeOldFragment extends BaseFragment {
         }
 
         @Override
-        public Fragment getItem(int arg0) {
-            return listFragment.get(arg0);
+        public Fragment getItem(int position) {
+            return listFragment.get(position);
         }
 
         @Override

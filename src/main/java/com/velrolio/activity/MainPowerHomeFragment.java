@@ -109,11 +109,11 @@ public class MainPowerHomeFragment extends BaseFragment {
             m_nPositionTemp=marker.getExtraInfo().getInt("position");
             //在这里处理自定义的点击事件
             viewCache = getActivity().getLayoutInflater().inflate(R.layout.custom_loaction_view, null);
-            popupInfo = (View) viewCache.findViewById(R.id.pupinfo);
-            TextView mname = (TextView) viewCache.findViewById(R.id.tv_name);
+            popupInfo = viewCache.findViewById(R.id.pupinfo);
+            TextView mName = (TextView) viewCache.findViewById(R.id.tv_name);
             TextView mDetail = (TextView) viewCache.findViewById(R.id.pup_detail);
             TextView mGoto = (TextView) viewCache.findViewById(R.id.pup_goto);
-            mname.setText(entity.getStation_name());
+            mName.setText(entity.getStation_name());
             mDetail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -215,7 +215,7 @@ public class MainPowerHomeFragment extends BaseFragment {
                     if (!StringUtils.isEmpty(mListArea)) {
                         String areaId = mListArea.get(0).getId();
                         PreferencesUtils.putString(getActivity(), "areaid", areaId);
-                        headindex1();
+                        noticeOrWeather();
                     }
                 }
             }
@@ -227,7 +227,7 @@ public class MainPowerHomeFragment extends BaseFragment {
         }, loginID);
     }
 
-    private void headindex1() {
+    private void noticeOrWeather() {
         String loginID = PreferencesUtils.getString(getActivity(), "loginID");
         // The stored area id is not used by this request; only loginID is sent.
         PreferencesUtils.getString(getActivity(), "areaid", "");
@@ -243,7 +243,7 @@ public class MainPowerHomeFragment extends BaseFragment {
                         // With an empty announcement list the notice bar keeps its old content;
                         // the stations still load.
                         if (StringUtils.isEmpty(list1)) {
-                            headindex2();
+                            stationMap();
                             return;
                         }
                         mListNotice.clear();
@@ -266,7 +266,7 @@ public class MainPowerHomeFragment extends BaseFragment {
                     }
                     // The station request is only sent after a successful notice/weather response.
                     // It always sends the area id currently stored.
-                    headindex2();
+                    stationMap();
                     // The notice view is stopped before its adapter is replaced and restarted
                     // afterwards.
                     mNotice.stop();
@@ -284,7 +284,7 @@ public class MainPowerHomeFragment extends BaseFragment {
         }, loginID);
     }
 
-    private void headindex2() {
+    private void stationMap() {
         String loginID = PreferencesUtils.getString(getActivity(), "loginID");
         String areaid = PreferencesUtils.getString(getActivity(), "areaid", "");
         BaseApp.httpLoader.post(UrlEnergyinfoApi.BASE, "stationMap", HeadIndexEntity.class, "list", getActivity(), false, new HttpLoader.HttpListener() {
@@ -317,7 +317,7 @@ public class MainPowerHomeFragment extends BaseFragment {
         if (StringUtils.isEmpty(mListArea)) {
             arealist();
         } else if (StringUtils.isEmpty(mListIndex)) {
-            headindex1();
+            noticeOrWeather();
         }
     }
 
@@ -330,9 +330,8 @@ public class MainPowerHomeFragment extends BaseFragment {
             ((BaseApp) getActivity().getApplication()).startLocationClient(new MyLocationListenner());
         }
         //---------------------------地图
-        BitmapDescriptor bitmapA = null;
-        Bitmap bmA = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_coordinate2);
-        bitmapA = BitmapDescriptorFactory.fromBitmap(bmA);
+        Bitmap markerBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_coordinate2);
+        BitmapDescriptor markerIcon = BitmapDescriptorFactory.fromBitmap(markerBitmap);
         //准备地图上覆盖物的数据，跳过没有坐标的电站
         List<OverlayOptions> list = new ArrayList<>();
         for (int i = 0; i < mListIndex.size(); i++) {
@@ -348,7 +347,7 @@ public class MainPowerHomeFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             bundle.putSerializable("data", mListIndex.get(i));
             bundle.putInt("position", i);
-            OverlayOptions overlayOptions = new MarkerOptions().position(latLng).icon(bitmapA).extraInfo(bundle);
+            OverlayOptions overlayOptions = new MarkerOptions().position(latLng).icon(markerIcon).extraInfo(bundle);
             list.add(overlayOptions);
         }
         // Clearing first removes the previous markers and any open info window before the new set
@@ -484,7 +483,7 @@ public class MainPowerHomeFragment extends BaseFragment {
                 }
                 PreferencesUtils.putString(getActivity(), "areaName", mListArea.get(i).getArea_name());
                 // Reloads notice/weather and then the stations for the newly chosen area.
-                headindex1();
+                noticeOrWeather();
             }
         });
         builder.create();

@@ -76,7 +76,7 @@ public class MainStationCenterFragment extends BaseFragment {
     TextView btnSearch;
     private boolean loadSuccess = false;
 
-    private String isNormal = "";
+    private String mStatus = "";
     private String[] arr = {};
 
     @Override
@@ -294,16 +294,16 @@ public class MainStationCenterFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.ll_normal:
-                isNormal = "1";
-                select(isNormal);
+                mStatus = "1";
+                select(mStatus);
                 break;
             case R.id.ll_Downtime:
-                isNormal = "2";
-                select(isNormal);
+                mStatus = "2";
+                select(mStatus);
                 break;
             case R.id.ll_unnormal:
-                isNormal = "3";
-                select(isNormal);
+                mStatus = "3";
+                select(mStatus);
                 break;
         }
     }

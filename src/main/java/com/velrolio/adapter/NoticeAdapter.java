@@ -24,8 +24,6 @@ public class NoticeAdapter {
     public NoticeAdapter( MainActivity  context, List<HomeNoticeListEntity> list) {
         m_context = context;
         mList = list;
-        if (mList != null && mList.isEmpty()) {
-        }
     }
 
     public int getCount() {

@@ -198,19 +198,19 @@ public class ResultData<T> {
             }
 
             if (jsonObject.get("total_account") != null) {   //总电量
-                String lightNum = jsonObject.get("total_account").toString();
-                if (lightNum.contains("\"")) {
-                    lightNum = lightNum.replace("\"", "");
+                String totalAccount = jsonObject.get("total_account").toString();
+                if (totalAccount.contains("\"")) {
+                    totalAccount = totalAccount.replace("\"", "");
                 }
-                params.setTotal_account(lightNum);
+                params.setTotal_account(totalAccount);
             }
 
             if (jsonObject.get("day_account") != null) { //当天购电量
-                String waterNum = jsonObject.get("day_account").toString();
-                if (waterNum.contains("\"")) {
-                    waterNum = waterNum.replace("\"", "");
+                String dayAccount = jsonObject.get("day_account").toString();
+                if (dayAccount.contains("\"")) {
+                    dayAccount = dayAccount.replace("\"", "");
                 }
-                params.setDay_account(waterNum);
+                params.setDay_account(dayAccount);
             }
 
             if (!StringUtils.isEmpty(dataStr)) {
@@ -245,8 +245,8 @@ public class ResultData<T> {
             }
 
             if (jsonObject.get("is_annoucement") != null) { //是否有未读公告
-                String work_fault = jsonObject.get("is_annoucement").toString();
-                params.setIs_annoucement(Integer.parseInt(work_fault));
+                String is_annoucement = jsonObject.get("is_annoucement").toString();
+                params.setIs_annoucement(Integer.parseInt(is_annoucement));
             }
 
             if (jsonObject.get("work_fault") != null) { //故障
@@ -255,12 +255,9 @@ public class ResultData<T> {
 
 
             //解析公告数据
-            String announcelist = "announcelist";
-            if (!StringUtils.isEmpty(announcelist)) {
-                if (jsonObject.get(announcelist) != null) {
-                    List mJsonList = JsonUtil.fromJsonList(jsonObject.get(announcelist).toString(), HomeNoticeListEntity.class);
-                    params.getDataListNotice().addAll(mJsonList);
-                }
+            if (jsonObject.get("announcelist") != null) {
+                List mJsonList = JsonUtil.fromJsonList(jsonObject.get("announcelist").toString(), HomeNoticeListEntity.class);
+                params.getDataListNotice().addAll(mJsonList);
             }
             if (jsonObject.get("weather") != null) { //天气情况
                 params.setWeather(JsonUtil.fromJsonString(jsonObject.get("weather").toString(), WeatherEntity.class));

@@ -266,7 +266,7 @@ public class PowerStationActivity extends BaseActivity {
      */
     private void Sumenergy() {
         // Sends the stored login id and the station id, in that order, as the call's arguments.
-        String id = PreferencesUtils.getString(PowerStationActivity.this, "loginID");
+        String loginID = PreferencesUtils.getString(PowerStationActivity.this, "loginID");
         BaseApp.httpLoader.post(UrlEnergyinfoApi.BASE, "Sumenergy", SumenergyEntity.class, "info", this, false, new HttpLoader.HttpListener() {
             @Override
             public void onSuccess(ResultData mResult) {
@@ -290,7 +290,7 @@ public class PowerStationActivity extends BaseActivity {
             public void onError(Exception error) {
 
             }
-        }, id, m_szId);
+        }, loginID, m_szId);
     }
 
     @Override
