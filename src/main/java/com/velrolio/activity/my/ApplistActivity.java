@@ -90,7 +90,7 @@ public class ApplistActivity extends BaseActivity {
         });
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // position indexes mListIndex directly. The tapped article's url and title are
                 // handed to WebviewActivity.
                 MainAppEntity mAppEntity = mListIndex.get(position);

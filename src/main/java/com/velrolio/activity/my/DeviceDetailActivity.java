@@ -27,7 +27,6 @@ import com.velrolio.base.BaseActivity;
 import com.velrolio.base.BaseApp;
 import com.velrolio.entity.DeviceDetailEntity;
 import com.velrolio.entity.DeviceItemEntity;
-import com.velrolio.entity.DeviceSubListEntity;
 import com.velrolio.entity.EquipmentTypeEntity;
 import com.velrolio.entity.PhotosEntity;
 import com.velrolio.hprose.HttpLoader;
@@ -88,7 +87,7 @@ public class DeviceDetailActivity extends BaseActivity {
     private ArrayList<PhotosEntity> lists = new ArrayList<>();
     private ArrayList<DeviceItemEntity> mListItem;
     private DeviceDetailItemAdapter deviceItemAdapter;
-    private DeviceDetailEntity mDevicxeEntity;
+    private DeviceDetailEntity mDeviceEntity;
     /**
      * The device's own type, else the first of getEquipmentType's list; the type dialog changes
      * them.
@@ -129,17 +128,17 @@ public class DeviceDetailActivity extends BaseActivity {
         gvPhoto.setAdapter(adapterPhotos);
         // The caller must pass a DeviceDetailEntity under "entity", because every later step reads
         // it.
-        mDevicxeEntity = (DeviceDetailEntity) getIntent().getSerializableExtra("entity");
-        tvName.setText(mDevicxeEntity.getEquipment_name());
-        tvType.setText(mDevicxeEntity.getEquipment_type_name());
-        mTypeId = mDevicxeEntity.getEquipment_type_id();
-        mType = mDevicxeEntity.getEquipment_type_name();
-        // Each parameter row gets its list index as id. Elements are cast to DeviceSubListEntity.
-        for (int i = 0; i < mDevicxeEntity.getElse_params_list().size(); i++) {
+        mDeviceEntity = (DeviceDetailEntity) getIntent().getSerializableExtra("entity");
+        tvName.setText(mDeviceEntity.getEquipment_name());
+        tvType.setText(mDeviceEntity.getEquipment_type_name());
+        mTypeId = mDeviceEntity.getEquipment_type_id();
+        mType = mDeviceEntity.getEquipment_type_name();
+        // Each parameter row gets its list index as id.
+        for (int i = 0; i < mDeviceEntity.getElse_params_list().size(); i++) {
             DeviceItemEntity entity = new DeviceItemEntity();
             entity.setId(i + "");
-            entity.setName(((DeviceSubListEntity) mDevicxeEntity.getElse_params_list().get(i)).getName());
-            entity.setContent(((DeviceSubListEntity) mDevicxeEntity.getElse_params_list().get(i)).getContent());
+            entity.setName(mDeviceEntity.getElse_params_list().get(i).getName());
+            entity.setContent(mDeviceEntity.getElse_params_list().get(i).getContent());
             mListItem.add(entity);
         }
         deviceItemAdapter = new DeviceDetailItemAdapter(DeviceDetailActivity.this, mListItem, listener);
@@ -147,12 +146,12 @@ public class DeviceDetailActivity extends BaseActivity {
         // Rebuild the photos from the saved image urls. Each updatePhotos call keeps the
         // placeholder last, so two urls give [u1, u2, placeholder].
         lists.clear();
-        for (int i = 0; i < mDevicxeEntity.getImgs().size(); i++) {
+        for (int i = 0; i < mDeviceEntity.getImgs().size(); i++) {
             PhotosEntity photosEntity = new PhotosEntity();
             photosEntity.setAppname("");
             photosEntity.setId("");
-            photosEntity.setImgurl((String) mDevicxeEntity.getImgs().get(i));//图片url
-            photosEntity.setImgurlNet((String) mDevicxeEntity.getImgs().get(i));
+            photosEntity.setImgurl(mDeviceEntity.getImgs().get(i));//图片url
+            photosEntity.setImgurlNet(mDeviceEntity.getImgs().get(i));
             lists = updatePhotos(lists, photosEntity);
         }
         // A device without photos still gets the placeholder.
@@ -353,7 +352,7 @@ public class DeviceDetailActivity extends BaseActivity {
 
     /**
      * Compresses each selected file and uploads the bytes. The urls returned by the server feed
-     * addLost.
+     * addEquipment.
      */
     private void uploadImgs() {
         List<byte[]> list = new ArrayList<>();
@@ -373,7 +372,7 @@ public class DeviceDetailActivity extends BaseActivity {
                     public void onSuccess(ResultData mResult) {
                         if (mResult.getSuccess().equals("1")) {
                             List<String> list = (List<String>) mResult.getDataList();
-                            addLost(list);
+                            addEquipment(list);
                         } else {
                             MyToast.showToast(mResult.getMsg());
                         }
@@ -388,7 +387,7 @@ public class DeviceDetailActivity extends BaseActivity {
     /**
      * Sends the device together with its parameter rows and image urls.
      */
-    private void addLost(List<String> imgs) {
+    private void addEquipment(List<String> imgs) {
         String others = "";
         String img = "";
         // The device's photos already on the server go first, then the ones just uploaded.
@@ -445,7 +444,7 @@ public class DeviceDetailActivity extends BaseActivity {
                     public void onError(Exception error) {
                         MyToast.showToast(R.string.NETWORKERROR);
                     }
-                }, loginID, mDevicxeEntity.getId(), mDevicxeEntity.getStation_id(), mTypeId, mType, tvName.getText().toString(), others, img);
+                }, loginID, mDeviceEntity.getId(), mDeviceEntity.getStation_id(), mTypeId, mType, tvName.getText().toString(), others, img);
     }
 
     @OnClick({R.id.tv_submit, R.id.ll_type, R.id.tv_add})
@@ -453,13 +452,13 @@ public class DeviceDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_submit:
                 if (validate()) {
-                    // Upload runs only when local photos were picked. Otherwise addLost gets an
+                    // Upload runs only when local photos were picked. Otherwise addEquipment gets an
                     // empty list and sends no image urls.
                     if (mSelectPath.size() > 0) {
                         uploadImgs();
                     } else {
                         List<String> list = new ArrayList<String>();
-                        addLost(list);
+                        addEquipment(list);
                     }
                 }
                 break;

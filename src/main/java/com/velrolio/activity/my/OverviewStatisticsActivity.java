@@ -335,9 +335,7 @@ public class OverviewStatisticsActivity extends BaseActivity {
                             e.printStackTrace();
                         }
 
-                        boolean bool = d2.before(d1); // 是否结束时间早于开始时间
-
-                        if (bool) {
+                        if (d2.before(d1)) { // 是否结束时间早于开始时间
                             MyToast.showToast("开始时间不能晚于结束时间");
                             return;
                         }
@@ -361,9 +359,7 @@ public class OverviewStatisticsActivity extends BaseActivity {
                             e.printStackTrace();
                         }
 
-                        boolean bool = d2.before(d1); // 是否结束时间早于开始时间
-
-                        if (bool) {
+                        if (d2.before(d1)) { // 是否结束时间早于开始时间
                             MyToast.showToast("结束时间不能早于开始时间");
                             return;
                         }
