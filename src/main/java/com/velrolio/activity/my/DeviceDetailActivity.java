@@ -382,7 +382,7 @@ public class DeviceDetailActivity extends BaseActivity {
                     public void onError(Exception error) {
                         MyToast.showToast(R.string.NETWORKERROR);
                     }
-                }, list, new Object[]{loginID, 2});
+                }, list, loginID, 2);
     }
     /**
      * Sends the device together with its parameter rows and image urls.
