@@ -43,7 +43,7 @@ public class FindPwdActivity extends BaseActivity {
     @BindView(R.id.tv_submit)
     TextView tvSubmit;
 
-    private Timer switchTimer;
+    private Timer countdownTimer;
     /**
      * Seconds left in the resend countdown. 0 or less means a new code may be requested.
      */
@@ -52,7 +52,7 @@ public class FindPwdActivity extends BaseActivity {
      * Created on the main thread, so handleMessage runs there. The timer thread posts here instead
      * of touching views itself.
      */
-    private Handler imageSwitcherHandler = new Handler() {
+    private Handler countdownHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -64,9 +64,9 @@ public class FindPwdActivity extends BaseActivity {
                         tvSendCode.setTextColor(getResources().getColor(R.color.ltv_orange));
                         tvSendCode.setClickable(true);
                         tvSendCode.setEnabled(true);
-                        if (switchTimer != null) {
-                            switchTimer.cancel();
-                            switchTimer = null;
+                        if (countdownTimer != null) {
+                            countdownTimer.cancel();
+                            countdownTimer = null;
                         }
                     } else {
                         tvSendCode.setText("(" + mi + ")重新发送");
@@ -168,7 +168,7 @@ public class FindPwdActivity extends BaseActivity {
                     // Zeroing mi and posting message 0 re-enables the send button at once, so the
                     // user does not wait out the countdown.
                     mi = 0;
-                    imageSwitcherHandler.sendEmptyMessage(0);
+                    countdownHandler.sendEmptyMessage(0);
                 }
             }
 
@@ -176,7 +176,7 @@ public class FindPwdActivity extends BaseActivity {
             public void onError(Exception error) {
                 MyToast.showToast(R.string.NETWORKERROR);
                 mi = 0;
-                imageSwitcherHandler.sendEmptyMessage(0);
+                countdownHandler.sendEmptyMessage(0);
             }
         }, mobile);
     }
@@ -216,17 +216,17 @@ public class FindPwdActivity extends BaseActivity {
         // comes back at 0.
         mi = 60;
         // Cancelling any earlier timer keeps a single task decrementing mi.
-        if (switchTimer != null) {
-            switchTimer.cancel();
-            switchTimer = null;
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
         }
-        switchTimer = new Timer();
+        countdownTimer = new Timer();
         // First tick after 1000 ms, then every 1000 ms until the handler cancels the timer at 0.
-        switchTimer.schedule(new TimerTask() {
+        countdownTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 mi--;
-                imageSwitcherHandler.sendEmptyMessage(0);
+                countdownHandler.sendEmptyMessage(0);
             }
         }, 1000, 1000);
 

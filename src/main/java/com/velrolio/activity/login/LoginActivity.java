@@ -60,12 +60,12 @@ public class LoginActivity extends BaseActivity {
     TextView tvRule;
 
 
-    private Timer switchTimer;
+    private Timer countdownTimer;
     private int mi = 0;
     /**
      * Runs on the main thread. Timer ticks post here to update the resend button.
      */
-    private Handler imageSwitcherHandler = new Handler() {
+    private Handler countdownHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -76,9 +76,9 @@ public class LoginActivity extends BaseActivity {
                         tvSendCode.setTextColor(getResources().getColor(R.color.ltv_orange));
                         tvSendCode.setClickable(true);
                         tvSendCode.setEnabled(true);
-                        if (switchTimer != null) {
-                            switchTimer.cancel();
-                            switchTimer = null;
+                        if (countdownTimer != null) {
+                            countdownTimer.cancel();
+                            countdownTimer = null;
                         }
                     } else {
                         tvSendCode.setText("(" + mi + ")重新发送");
@@ -275,7 +275,7 @@ public class LoginActivity extends BaseActivity {
                     // Zeroing mi and posting message 0 restores the button at once so the user can
                     // retry.
                     mi = 0;
-                    imageSwitcherHandler.sendEmptyMessage(0);
+                    countdownHandler.sendEmptyMessage(0);
                 }
             }
 
@@ -283,7 +283,7 @@ public class LoginActivity extends BaseActivity {
             public void onError(Exception error) {
                 MyToast.showToast(R.string.NETWORKERROR);
                 mi = 0;
-                imageSwitcherHandler.sendEmptyMessage(0);
+                countdownHandler.sendEmptyMessage(0);
             }
         }, mobile, type);
     }
@@ -313,17 +313,17 @@ public class LoginActivity extends BaseActivity {
         // 60 one-second ticks: the label starts at 60 and the button comes back at 0.
         mi = 60;
         // Cancel any earlier timer so only one task decrements mi.
-        if (switchTimer != null) {
-            switchTimer.cancel();
-            switchTimer = null;
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
         }
-        switchTimer = new Timer();
+        countdownTimer = new Timer();
         // First tick after 1000 ms, then every 1000 ms.
-        switchTimer.schedule(new TimerTask() {
+        countdownTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 mi--;
-                imageSwitcherHandler.sendEmptyMessage(0);
+                countdownHandler.sendEmptyMessage(0);
             }
         }, 1000, 1000);
 
