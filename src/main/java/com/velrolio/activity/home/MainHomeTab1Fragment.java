@@ -250,9 +250,9 @@ public class MainHomeTab1Fragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_xuexiao:
                 //学校
-                Intent schoolLogin = new Intent(getActivity(), SchoolListActivity.class);
-                schoolLogin.putExtra("type", mClassName + "xuexiao");
-                startActivity(schoolLogin);
+                Intent intentXuexiao = new Intent(getActivity(), SchoolListActivity.class);
+                intentXuexiao.putExtra("type", mClassName + "xuexiao");
+                startActivity(intentXuexiao);
                 break;
             case R.id.tv_xiaoqu:
                 //校区
@@ -260,11 +260,11 @@ public class MainHomeTab1Fragment extends BaseFragment {
                     MyToast.showToast("请选择学校");
                     return;
                 }
-                Intent xiaoquLogin = new Intent(getActivity(), SchoolListActivity.class);
-                xiaoquLogin.putExtra("type", mClassName + "xiaoqu");
+                Intent intentXiaoqu = new Intent(getActivity(), SchoolListActivity.class);
+                intentXiaoqu.putExtra("type", mClassName + "xiaoqu");
                 // The chosen school id lets SchoolListActivity request that school's campuses.
-                xiaoquLogin.putExtra("id", mId);
-                startActivity(xiaoquLogin);
+                intentXiaoqu.putExtra("id", mId);
+                startActivity(intentXiaoqu);
                 break;
             case R.id.iv_search:
                 // Picking a school or campus does not reload anything. New filters apply only when

@@ -92,10 +92,10 @@ public class SchoolListActivity extends BaseActivity {
                         // Keeps the caller's prefix and swaps only the suffix, so the campus event
                         // reaches the same receiver.
                         String type = mType.replace("xuexiao", "xiaoqu");
-                        Intent schoolLogin = new Intent(SchoolListActivity.this, SchoolListActivity.class);
-                        schoolLogin.putExtra("type", type);
-                        schoolLogin.putExtra("id", entity.getS_id());
-                        startActivity(schoolLogin);
+                        Intent intentXiaoqu = new Intent(SchoolListActivity.this, SchoolListActivity.class);
+                        intentXiaoqu.putExtra("type", type);
+                        intentXiaoqu.putExtra("id", entity.getS_id());
+                        startActivity(intentXiaoqu);
                     }
 
                 } else if (mType.endsWith("xiaoqu")) {

@@ -226,13 +226,13 @@ public class StatisticsListActivity extends BaseActivity {
             SchoolListEntity entity = (SchoolListEntity) obj.getObj();
             if (obj.getTag().endsWith("xuexiao")) {
                 mId = entity.getS_id();
-                String name1 = entity.getName();
+                String name = entity.getName();
                 // The "不限" entry clears the filter: empty label and id "0".
                 if ("不限".equals(entity.getName())) {
-                    name1 = "";
+                    name = "";
                     mId = "0";
                 }
-                tvXuexiao.setText(name1);
+                tvXuexiao.setText(name);
                 tvXiaoqu.setText("");
                 mIdSub = "0";
             } else if (obj.getTag().endsWith("xiaoqu")) {
