@@ -287,12 +287,12 @@ public class MainDataOrderTab1Fragment extends LazyLoadFragment {
             SchoolListEntity entity = (SchoolListEntity) eventCustom.getObj();
             if (eventCustom.getTag().endsWith("xuexiao")){
                 mId = entity.getS_id();
-                String name1 = entity.getName();
+                String name = entity.getName();
                 if ("不限".equals(entity.getName())) {
-                    name1 = "";
+                    name = "";
                     mId = "0";
                 }
-                tvXuexiao.setText(name1);
+                tvXuexiao.setText(name);
                 // A new school clears the sub-school, because the sub-school list depends on the
                 // school id in mId.
                 tvXiaoqu.setText("");

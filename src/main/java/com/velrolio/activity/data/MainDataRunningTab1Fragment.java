@@ -347,8 +347,7 @@ public class MainDataRunningTab1Fragment extends LazyLoadFragment {
                             e.printStackTrace();
                         }
                         // A start later than the set end is rejected without changing anything.
-                        boolean b = d2.before(d1);
-                        if (b) {
+                        if (d2.before(d1)) {
                             MyToast.showToast("开始时间不能晚于结束时间");
                             return;
                         }
@@ -370,8 +369,7 @@ public class MainDataRunningTab1Fragment extends LazyLoadFragment {
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        boolean b = d2.before(d1);
-                        if (b) {
+                        if (d2.before(d1)) {
                             MyToast.showToast("结束时间不能早于开始时间");
                             return;
                         }

@@ -199,7 +199,7 @@ public class ManageBathDetailActivity extends BaseActivity {
               public void onError(Exception error) {
                 MyToast.showToast(R.string.NETWORKERROR);
               }
-            }, map,new Object[]{loginID, mType, mLocationId});
+            }, map, loginID, mType, mLocationId);
   }
 
   @OnClick({R.id.tv_sex1, R.id.tv_sex2, R.id.tv_start, R.id.tv_end,
